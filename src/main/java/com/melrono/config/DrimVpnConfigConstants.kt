@@ -1,0 +1,6 @@
+package com.melrono.config
+
+/**
+ * Declares no members, so nothing is defined here.
+ */
+class DrimVpnConfigConstants

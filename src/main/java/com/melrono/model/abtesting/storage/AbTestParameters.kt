@@ -1,0 +1,6 @@
+package com.melrono.model.abtesting.storage
+
+/**
+ * Abstract set of parameters for AB testing
+ */
+sealed class AbTestParameters

@@ -1,0 +1,6 @@
+package com.melrono.model.abtesting.storage
+
+/**
+ * Set of parameters for "offer insurance" ab test
+ */
+class OfferInsuranceParameters : AbTestParameters()

@@ -1,0 +1,11 @@
+package com.melrono.model.sms.api
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson writes the id under the key "conversation_id".
+ */
+internal data class MarkConversationReadRequest(
+    @SerializedName("conversation_id")
+    val conversationId: Long
+)

@@ -1,0 +1,22 @@
+package com.melrono.ui.auth;
+
+/**
+ * Variable ids passed to ViewDataBinding.setVariable, numbered from _all at 0.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int actionHandler = 1;
+
+  public static final int amount = 2;
+
+  public static final int category = 3;
+
+  public static final int keyboardVisible = 4;
+
+  public static final int layoutStatus = 5;
+
+  public static final int page = 6;
+
+  public static final int userAgreement = 7;
+}

@@ -1,0 +1,6 @@
+package com.melrono.widget;
+
+/**
+ * Implementation of App Widget functionality.
+ */
+public class BalanceWidgetBlack extends BalanceWidget {}
