@@ -79,7 +79,7 @@ class AppsFlyerAnalytics : IAnalytics {
 
     }
 
-    override fun trackVpnCountrySelected(countryCode: String) {
+    override fun trackVpnCountrySelected(countryCode: String?) {
 
     }
 
@@ -87,11 +87,11 @@ class AppsFlyerAnalytics : IAnalytics {
 
     }
 
-    override fun trackVpnConnectAttempt(countryCode: String) {
+    override fun trackVpnConnectAttempt(countryCode: String?) {
 
     }
 
-    override fun trackVpnConnectSuccess(countryCode: String) {
+    override fun trackVpnConnectSuccess(countryCode: String?) {
 
     }
 

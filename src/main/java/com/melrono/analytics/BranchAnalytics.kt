@@ -68,7 +68,7 @@ class BranchAnalytics : IAnalytics {
 
     }
 
-    override fun trackVpnCountrySelected(countryCode: String) {
+    override fun trackVpnCountrySelected(countryCode: String?) {
 
     }
 
@@ -76,11 +76,11 @@ class BranchAnalytics : IAnalytics {
 
     }
 
-    override fun trackVpnConnectAttempt(countryCode: String) {
+    override fun trackVpnConnectAttempt(countryCode: String?) {
 
     }
 
-    override fun trackVpnConnectSuccess(countryCode: String) {
+    override fun trackVpnConnectSuccess(countryCode: String?) {
 
     }
 

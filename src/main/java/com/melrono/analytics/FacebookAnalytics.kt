@@ -62,18 +62,18 @@ class FacebookAnalytics : IAnalytics {
         val details = Bundle()
         details.putInt("quantity", simCount)
 
-        // The total also goes out as the event's value to sum. toFloat can round amounts with many
+        // The total also goes out as the event's value to sum. toDouble can round amounts with many
         // digits.
-        logger.logEvent("orderSimSuccess", totalPrice.toFloat(), details)
+        logger.logEvent("orderSimSuccess", totalPrice.toDouble(), details)
     }
 
     override fun trackBalanceRefill(amount: BigDecimal) {
         logger.logPurchase(amount, Currency.getInstance("EUR"))
-        logger.logEvent("topUpSuccess", amount.toFloat())
+        logger.logEvent("topUpSuccess", amount.toDouble())
     }
 
     override fun trackAutofillEnabled(amount: BigDecimal) {
-        logger.logEvent("autoTopUpActivated", amount.toFloat())
+        logger.logEvent("autoTopUpActivated", amount.toDouble())
     }
 
     override fun trackDrimclubServiceView(serviceType: String, dataId: String?) {
@@ -81,7 +81,7 @@ class FacebookAnalytics : IAnalytics {
         // null dataId is sent as "none", so the key is always present.
         track(
             "drimclubServiceView",
-            "service", serviceType.toLowerCase(Locale.US),
+            "service", serviceType.lowercase(Locale.US),
             "dataId", dataId ?: "none"
         )
     }
@@ -91,11 +91,11 @@ class FacebookAnalytics : IAnalytics {
     }
 
     override fun trackDimclubBannerImpression(banner: String) {
-        track("drimclubBannerImpression", "bannerId", banner.toLowerCase(Locale.US))
+        track("drimclubBannerImpression", "bannerId", banner.lowercase(Locale.US))
     }
 
     override fun trackDimclubBannerClick(banner: String) {
-        track("drimclubBannerClick", "bannerId", banner.toLowerCase(Locale.US))
+        track("drimclubBannerClick", "bannerId", banner.lowercase(Locale.US))
     }
 
     override fun trackWelcomeSlideImpression(slideIndex: Int) {
@@ -143,18 +143,18 @@ class FacebookAnalytics : IAnalytics {
     }
 
     override fun trackVpnSubscribeAttempt(period: String) {
-        track("vpnSubscribeAttempt", "vpnPeriod", period.toLowerCase(Locale.US))
+        track("vpnSubscribeAttempt", "vpnPeriod", period.lowercase(Locale.US))
     }
 
     override fun trackVpnSubscribeSuccess(period: String) {
-        track("vpnSubscribeSuccess", "vpnPeriod", period.toLowerCase(Locale.US))
+        track("vpnSubscribeSuccess", "vpnPeriod", period.lowercase(Locale.US))
     }
 
     override fun trackVpnSubscribeNextAttempt(period: String) {
-        track("vpnSubscribeNextAttempt", "vpnPeriod", period.toLowerCase(Locale.US))
+        track("vpnSubscribeNextAttempt", "vpnPeriod", period.lowercase(Locale.US))
     }
 
     override fun trackVpnSubscribeNextSuccess(period: String) {
-        track("vpnSubscribeNextSuccess", "vpnPeriod", period.toLowerCase(Locale.US))
+        track("vpnSubscribeNextSuccess", "vpnPeriod", period.lowercase(Locale.US))
     }
 }

@@ -569,7 +569,7 @@ public class UserModule extends BaseModule {
         if (mUser == null)
             return null;
 
-        IPushTokenSynchronizer pushTokenSynchronizer = new PushTokenSynchronizer(pushTokenProvider, userPreferenceProvider, serverApiProvider, mUser, config);
+        PushTokenSynchronizer pushTokenSynchronizer = new PushTokenSynchronizer(pushTokenProvider, userPreferenceProvider, serverApiProvider, mUser, config);
         return registerProvider(pushTokenSynchronizer);
     }
 

@@ -14,7 +14,7 @@ import io.reactivex.Single
 
 class LogsProvider(
         serverApiProvider: IServerApiProvider,
-        currentSession: ISession
+        currentSession: ISession?
 ) : BaseProvider(), ILogsProvider {
 
     /**

@@ -34,7 +34,7 @@ interface AppNotificationChannel {
             if (description != 0) {
                 channel.description = context.getString(description)
             }
-            context.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+            context.getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
         }
     }
 

@@ -447,7 +447,7 @@ class MelronoPushReceiver : IPushReceiver {
         }
     }
 
-    private fun showNotification(context: Context, channel: AppNotificationChannel, title: String?, message: String?, path: String) {
+    private fun showNotification(context: Context, channel: AppNotificationChannel, title: String?, message: String, path: String) {
         // Nothing is shown when the provider is null or the user has disabled this channel.
         if (notificationSettingsProvider?.isChannelEnabled(channel) == true) {
             // The target screen is passed as APP_PATH to SplashActivity, which handles routing.
@@ -525,7 +525,7 @@ class MelronoPushReceiver : IPushReceiver {
         notificationManager.notify("sms", conversation.serverId!!.toInt(), notification)
     }
 
-    private fun showExternalUrlNotification(context: Context, channel: AppNotificationChannel, title: String?, message: String?, url: String) {
+    private fun showExternalUrlNotification(context: Context, channel: AppNotificationChannel, title: String?, message: String, url: String) {
         if (notificationSettingsProvider?.isChannelEnabled(channel) == true) {
             // Opens the URL in whatever app handles ACTION_VIEW rather than inside the app.
             val intent = android.content.Intent(android.content.Intent.ACTION_VIEW).apply {

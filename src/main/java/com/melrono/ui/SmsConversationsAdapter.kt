@@ -159,7 +159,7 @@ class SmsConversationsAdapter(
                 opponentContactInformation = null
             }
 
-            if (this.conversationWithLatestMessage?.conversation?.number != conversationWithLatestMessage.conversation?.number) {
+            if (numberDidChange) {
                 binding.title.text = ""
             }
 

@@ -70,11 +70,11 @@ class SmsConversationsFragment : PagedNetworkResourceFragmentV2<List<SmsConversa
     override fun onDataChanged(data: List<SmsConversationWithLatestMessage>) {
         // Relies on being called while the view exists, because adapter is null before
         // onCreateView and after onDestroyView.
-        adapter!!.setItems(data)
+        adapter!!.items = data
     }
 
     override fun onStateChanged(state: NetworkResourceState) {
-        adapter!!.setResourceState(state)
+        adapter!!.resourceState = state
     }
 
     override fun getEmptyDataView(): View = binding.emptyData

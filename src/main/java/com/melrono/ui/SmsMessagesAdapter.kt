@@ -185,6 +185,7 @@ class SmsMessagesAdapter(
                     binding.date.setTextColor(ContextCompat.getColor(context, R.color.red_orange))
                     binding.statusIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sms_status_error))
                 }
+                else -> {}
             }
         }
     }

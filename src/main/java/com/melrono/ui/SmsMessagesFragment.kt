@@ -46,7 +46,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 class SmsMessagesFragment :
-    PagedNetworkResourceFragmentV2<Sms, SmsMessagesListNetworkResource, RecyclerView, BaseNetworkResourceErrorView>(),
+    PagedNetworkResourceFragmentV2<List<Sms>>(),
     IPushReceiverOverride {
 
     private lateinit var smsConversation: SmsConversation
@@ -181,7 +181,7 @@ class SmsMessagesFragment :
                 .observeOn(MainSchedulers.getUiScheduler())
                 .subscribe({ contactInformation ->
                     val fakeTitle =
-                        routingActivity.sharedAppBar.toolbar.findViewById<TextView>(R.id.title_view)
+                        routingActivity.sharedAppBar.toolbar.findViewById<TextView>(R.id.title_view)!!
                     var name = contactInformation.name
                     if (fakeTitle.width > 0) {
                         // Trims one character at a time until the name fits the title width less
@@ -190,9 +190,9 @@ class SmsMessagesFragment :
                         while (name.isNotEmpty() && fakeTitle.paint.measureText(name) > fakeTitle.width - dpToPx(16)) name =
                             name.substring(0, name.length - 1)
                     }
-                    routingActivity.sharedAppBar.title = name + "\n" + smsConversation.number.decoratedNumber
+                    routingActivity.sharedAppBar.setTitle(name + "\n" + smsConversation.number.decoratedNumber)
                 }) {
-                    routingActivity.sharedAppBar.title = smsConversation.number.decoratedNumber
+                    routingActivity.sharedAppBar.setTitle(smsConversation.number.decoratedNumber)
                 })
 
         markConversationRead()
@@ -255,7 +255,7 @@ class SmsMessagesFragment :
     }
 
     override fun onStateChanged(state: NetworkResourceState) {
-        adapter!!.setResourceState(state)
+        adapter!!.resourceState = state
         binding.swipeRefreshLayout.isRefreshing = mCurrentResourceState.isUpdating
     }
 
@@ -409,7 +409,7 @@ class SmsMessagesFragment :
     override fun onMessageReceived(
         context: Context,
         messageType: String,
-        remoteMessage: MutableMap<String, String>
+        remoteMessage: Map<String, String>
     ): Boolean {
         // Returns true only for an incoming SMS that belongs to this open conversation, which is
         // then stored and marked read at once.

@@ -1,6 +1,6 @@
 package com.melrono.utils;
 
-import android.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 

@@ -112,7 +112,7 @@ class SmsProvider(
                         }
                         else {
                             this.dao.saveConversation(conversation1.copy(
-                                    latestMessageLocalId = conversationLocalId
+                                    latestSmsId = conversationLocalId
                             ))
                         }
                         // Sending consumes the draft for this number.
@@ -187,8 +187,8 @@ class SmsProvider(
                     // message.
                     if (this.dao.getConversation(smsConversation.number) == null) {
                         this.dao.saveConversation(smsConversation.copy(
-                                latestMessageDate = draft.date,
-                                latestMessageLocalId = draftLocalId
+                                lastUpdate = draft.date,
+                                latestSmsId = draftLocalId
                         ))
                     }
                     else {
@@ -261,8 +261,8 @@ class SmsProvider(
                     this.database.runInTransaction {
                         this.dao.deleteMessage(sms.serverId!!)
 
-                        // Relies on getMessages returning the latest message first.
-                        val latestMessage = this.dao.getMessages(smsConversation.number).firstOrNull()
+                        // getMessages is ordered by date, so the last one is the latest.
+                        val latestMessage = this.dao.getMessages(smsConversation.number).lastOrNull()
                         this.dao.setLatestMessage(smsConversation.number, latestMessage?.localId, latestMessage?.date ?: LocalDateTime.now())
                     }
 
@@ -298,9 +298,8 @@ class SmsProvider(
             // Only a newly received incoming message raises the unread counter
             this.dao.saveConversation(conversation.copy(
                     unreadCount             = (prevConversation?.unreadCount ?: 0) + if (sms.direction == SmsDirection.INCOMING && prevSms == null) 1 else 0,
-                    latestMessageDate       = sms.date,
-                    latestMessageLocalId    = smsLocalId,
-                    draftLocalId            = 0
+                    lastUpdate              = sms.date,
+                    latestSmsId             = smsLocalId
             ))
         }
 

@@ -74,7 +74,7 @@ public class VoxTelephonyCallListenerBridge implements ICallListener {
                     errorCode = null;
                     break;
                 case 402:
-                    errorCode = ITelephoneErrorCode.INTERNAL_ERROR;
+                    errorCode = ITelephoneErrorCode.INSUFFICIENT_FUNDS;
                     break;
                 case 404:
                     errorCode = ITelephoneErrorCode.INVALID_NUMBER;

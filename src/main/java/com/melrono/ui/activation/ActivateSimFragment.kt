@@ -45,16 +45,18 @@ class ActivateSimFragment : BaseFragment() {
     }
 
     private val stepEvents by lazy {
-        mapOf(ActivationStep.SIM_CARD to SingleFireAnalyticsEvent(SimpleEvent.ACTIVATION_STEP1_COMPLETED),
-            ActivationStep.ADDRESS to SingleFireAnalyticsEvent(SimpleEvent.ACTIVATION_STEP4_COMPLETED))
+        mapOf(ActivationStep.SIM_CARD to SingleFireAnalyticsEvent<Void>(SimpleEvent.ACTIVATION_STEP1_COMPLETED),
+            ActivationStep.ADDRESS to SingleFireAnalyticsEvent<Void>(SimpleEvent.ACTIVATION_STEP4_COMPLETED))
     }
 
     /**
      * Missing arguments or a missing key count as a first activation.
      */
     internal val isFirstActivation by lazy { arguments?.getBoolean(ARGUMENT_FIRST_ACTIVATON, true) ?: true }
-    private val firstStep by lazy { ActivationStep.SIM_CARD }
-    private val lastStep by lazy { ActivationStep.ADDRESS }
+    // A first activation walks the SIM card and address steps; a passport update shows only the
+    // passport step.
+    private val firstStep by lazy { if (isFirstActivation) ActivationStep.SIM_CARD else ActivationStep.PASSPORT }
+    private val lastStep by lazy { if (isFirstActivation) ActivationStep.ADDRESS else ActivationStep.PASSPORT }
 
     @Inject lateinit var activationProvider: IActivationProvider
     @Inject lateinit var activationStatusProvider: IActivationStatusProvider
@@ -182,16 +184,15 @@ class ActivateSimFragment : BaseFragment() {
                         if (isFirstActivation) {
                             // On a first activation, skip past every leading step that passes
                             // local validation and has no server error. For example, if SIM_CARD
-                            // is clean and PASSPORT has a server error, the pager opens on
-                            // PASSPORT. If every step is clean, nextStep() returns null at the end
-                            // and the pager stays on lastStep.
+                            // is clean and ADDRESS has a server error, the pager opens on
+                            // ADDRESS. If every step is clean, the pager stays on lastStep.
                             for (step in ActivationStep.values.filter { it.ordinal in firstStep.ordinal..lastStep.ordinal }) {
                                 val stepErrors = ArrayList<ActivationError>()
                                 stepErrors.addAll(activationProvider.validateActivationData(activationData!!, step))
                                 stepErrors.addAll(errors.filter { it.step == step })
 
                                 if (stepErrors.isEmpty()) {
-                                    currentStep = currentStep!!.nextStep() ?: lastStep
+                                    currentStep = currentStep!!.nextStep()?.takeIf { it <= lastStep } ?: lastStep
                                 }
                                 else
                                     break
@@ -233,8 +234,8 @@ class ActivateSimFragment : BaseFragment() {
     }
 
     override fun getTitle(): String {
-        // The title shows a 1-based position. With the steps in the order SIM_CARD, PASSPORT,
-        // ADDRESS, the PASSPORT page reads as 2 of 3.
+        // The title shows a 1-based position among the steps this screen walks: on a first
+        // activation the ADDRESS page reads as 2 of 2.
         return when {
             currentStep == null || adapter == null
                 -> getString(R.string.ActivateSim_StepTitle_Loading)
@@ -242,8 +243,8 @@ class ActivateSimFragment : BaseFragment() {
             else
                 -> getString(
                 R.string.ActivateSim_StepTitle,
-                ActivationStep.values.indexOf(currentStep!!) + 1,
-                ActivationStep.values.indexOf(lastStep) + 1)
+                ActivationStep.values.indexOf(currentStep!!) - ActivationStep.values.indexOf(firstStep) + 1,
+                ActivationStep.values.indexOf(lastStep) - ActivationStep.values.indexOf(firstStep) + 1)
         }
     }
 

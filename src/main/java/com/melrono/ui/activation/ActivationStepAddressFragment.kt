@@ -51,7 +51,7 @@ class ActivationStepAddressFragment : ActivationStepFragment() {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
 
-        binding.countryEditText.setText(activationData.country?.countryLocalizedName())
+        binding.countryEditText.setText(activationData.country?.let { countryLocalizedName(it) })
         binding.postcodeEditText.setText(activationData.postcode)
         binding.cityEditText.setText(activationData.city)
         binding.streetEditText.setText(activationData.street)

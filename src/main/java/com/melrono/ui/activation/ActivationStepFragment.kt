@@ -45,11 +45,10 @@ abstract class ActivationStepFragment : ScanPassportInitiationFragment() {
     super.onCreate(savedInstanceState)
 
     // Text watchers in subclasses write user edits into this instance.
-    activationData = activationProvider.currentActivationData
+    activationData = activationProvider.getCurrentActivationData()
   }
 
-  override val isTracked: Boolean
-    get() = false
+  override fun isTracked(): Boolean = false
 
   /**
    * Returns true only when validation finds nothing. Otherwise the errors are published and reach

@@ -61,7 +61,7 @@ class ActivationStepPassportFragment : ActivationStepFragment() {
         super.onCreate(savedInstanceState)
         // The fragment edits the provider's current activation data, and changes are saved through
         // saveActivationData.
-        activationData = activationProvider!!.currentActivationData
+        activationData = activationProvider!!.getCurrentActivationData()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -157,13 +157,11 @@ class ActivationStepPassportFragment : ActivationStepFragment() {
         _binding = null
     }
 
-    override fun getScrollView(): DeepScrollView {
-        return binding.scrollView
-    }
+    override val scrollView: DeepScrollView
+        get() = binding.scrollView
 
-    override fun getNonFieldErrorView(): TextView {
-        return binding.errorView
-    }
+    override val nonFieldErrorView: TextView
+        get() = binding.errorView
 
     override fun getDefaultError(field: ActivationField) = when (field) {
         ActivationField.PASSPORT -> R.string.ActivateSim_ScanPassport_RecognizeError
@@ -316,7 +314,7 @@ class ActivationStepPassportFragment : ActivationStepFragment() {
         }
         dialog.showYearPickerFirst(true)
         dialog.setLocale(LocaleUtils.getSelectedLocaleOrDefault())
-        dialog.show(routingActivity.fragmentManager, "dialog")
+        dialog.show(routingActivity.supportFragmentManager, "dialog")
     }
 
     private fun showGenderPicker() {

@@ -89,7 +89,7 @@ class ActivationStepSimCardFragment : ActivationStepFragment() {
     )
     DrawableCompat.setTintMode(checkDrawable!!, PorterDuff.Mode.MULTIPLY)
 
-    val delegate = object : TextInputLayoutWatcher.Delegate {
+    val delegate = object : TextInputLayoutWatcher.Delegate() {
       override fun onTextChanged(
         inputLayout: TextInputLayout, s: CharSequence, start: Int, before: Int, count: Int
       ) {

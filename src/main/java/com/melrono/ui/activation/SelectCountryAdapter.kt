@@ -119,7 +119,7 @@ class SelectCountryAdapter(
 
         fun setCountry(country: Country) {
             this.country = country
-            binding.flag.setCountryCode(country.iso2Code)
+            binding.flag.countryCode = country.iso2Code
             binding.locationName.text = countryNames[country]
         }
 

@@ -39,7 +39,7 @@ class SelectCountryFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         // Captured once; selecting a country writes its ISO code into this object.
-        activationData = activationProvider.currentActivationData
+        activationData = activationProvider.getCurrentActivationData()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -89,7 +89,7 @@ class QrCodeInstallationFragment : BaseFragment() {
             .purchasedEsim
             .observeOn(MainSchedulers.uiScheduler)
             .subscribe {
-                esim = it.get()
+                esim = it.get()!!
                 refreshEsimData()
             })
     }
@@ -108,10 +108,10 @@ class QrCodeInstallationFragment : BaseFragment() {
 
     private fun shareQrCode() {
         // Shared images are a fixed 512 px square, unlike the on-screen one sized to the display.
-        val bitmap = generateQrBitmap(512, esim.getQrCodeContents())
+        val bitmap = generateQrBitmap(512, esim.qrCodeContents)
 
         val context = requireContext()
-        val imagePath: File = File(context.filesDir, "esim_${esim.getIccid()}.png")
+        val imagePath: File = File(context.filesDir, "esim_${esim.iccid}.png")
         // Any earlier image for this ICCID is removed before writing.
         imagePath.delete()
 
@@ -164,7 +164,7 @@ class QrCodeInstallationFragment : BaseFragment() {
     }
 
     private fun refreshEsimData() {
-        val contents = esim.getQrCodeContents()
+        val contents = esim.qrCodeContents
 
         val metrics: DisplayMetrics = resources.displayMetrics
         val padding = dpToPx(16)

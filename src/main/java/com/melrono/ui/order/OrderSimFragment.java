@@ -1117,7 +1117,7 @@ public abstract class OrderSimFragment extends BaseFragment implements SpinnerWi
         // the schedule.
         datePickerDialog.setSelectableDays(selectableDays);
         datePickerDialog.setLocale(LocaleUtils.getSelectedLocaleOrDefault());
-        datePickerDialog.show(getRoutingActivity().getFragmentManager(), "dialog");
+        datePickerDialog.show(getRoutingActivity().getSupportFragmentManager(), "dialog");
     }
 
     private void setSelectedDay(DeliverySchedule.Entry entry, int intervalIndex, boolean javaDateFormat) {

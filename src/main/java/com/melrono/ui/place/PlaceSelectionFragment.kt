@@ -132,8 +132,7 @@ class PlaceSelectionFragment : BaseFragment(), OnCameraMoveListener {
         reloadTargetPlace(map!!.cameraPosition.target)
     }
 
-    override val title: String
-        get() = getString(R.string.OrderSim_SelectPlace_Title)
+    override fun getTitle(): String = getString(R.string.OrderSim_SelectPlace_Title)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate because locationHelper is read later in this method.
@@ -195,7 +194,7 @@ class PlaceSelectionFragment : BaseFragment(), OnCameraMoveListener {
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { mg ->
             map = mg
             mg.uiSettings.apply {
-                this.isAllGesturesEnabled = true
+                this.setAllGesturesEnabled(true)
             }
 
             if (ContextCompat.checkSelfPermission(
@@ -571,7 +570,7 @@ class PlaceSelectionFragment : BaseFragment(), OnCameraMoveListener {
             binding.suggestionsProgress.visibility = View.GONE
             binding.suggestionsText.visibility = View.VISIBLE
             binding.suggestionsText.setText(R.string.OrderSim_SelectPlace_Search_Promt)
-            adapter!!.setSuggestions(listOf())
+            adapter!!.suggestions = listOf()
         } else {
             binding.suggestionsRecyclerView.visibility = View.GONE
             binding.suggestionsProgress.visibility = View.VISIBLE
@@ -604,7 +603,7 @@ class PlaceSelectionFragment : BaseFragment(), OnCameraMoveListener {
                         // A new result set always starts from the top instead of keeping the
                         // previous scroll offset.
                         binding.suggestionsRecyclerView.scrollTo(0, 0)
-                        adapter!!.setSuggestions(it)
+                        adapter!!.suggestions = it
                     } else {
                         binding.suggestionsRecyclerView.visibility = View.GONE
                         binding.suggestionsProgress.visibility = View.GONE

@@ -34,6 +34,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
@@ -138,13 +139,14 @@ public class ActiveCallActivity extends AppCompatActivity implements
 
     /**
      * Helper method to start the activity for a new outgoing call
-     * @param activity The activity to start from
+     * @param fragment The fragment to start from, which receives the result
      * @param phonePreferencesProvider The phone preferences provider for getting the caller ID
      * @param requestCode The request code
      * @param phoneNumber The destination phone number
      */
-    public static void startActivityForOutgoingCall(@NonNull final Activity activity, @NonNull final IPhonePreferencesProvider phonePreferencesProvider,
+    public static void startActivityForOutgoingCall(@NonNull final Fragment fragment, @NonNull final IPhonePreferencesProvider phonePreferencesProvider,
                                                     int requestCode, @NonNull final String phoneNumber) {
+        final Activity activity = fragment.requireActivity();
 
         // If the user owns no numbers, no call starts. The dialog can open the numbers screen
         // instead.
@@ -173,7 +175,7 @@ public class ActiveCallActivity extends AppCompatActivity implements
                 intent.putExtra(GATEWAY_KEY, ((LinkedNumber)ownedPhoneNumber).getGatewayNumber());
             }
 
-            activity.startActivityForResult(intent, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         };
 
         // Without the picker, the default number is used directly.
@@ -391,7 +393,7 @@ public class ActiveCallActivity extends AppCompatActivity implements
                         if (contactImage != null) {
                             // The contact id is parsed as a long to build the display photo URI.
                             Uri photoUri =  Uri.withAppendedPath(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, Long.parseLong(contactId)),
-                                    ContactsContract.Contacts.DisplayPhoto.CONTENT_DIRECTORY);
+                                    ContactsContract.Contacts.Photo.DISPLAY_PHOTO);
                             Picasso.get().load(photoUri)
                                     .fit()
                                     .centerCrop()

@@ -18,7 +18,7 @@ class AbTestsListNetworkResource(
 
     private val api: AbTestingApi
 
-) : ListNetworkResource<AbTest, List<Pair<AbTestType, String>>>() {
+) : ListNetworkResource<Pair<AbTestType, String>, AbTest>() {
 
     /**
      * Construction fails if the database provides no AbTestsDao.

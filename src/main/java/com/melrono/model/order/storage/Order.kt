@@ -74,75 +74,29 @@ data class Order(
             when (type) {
                 // No name, address or phone is sent for this type.
                 DeliveryType.ESIM -> OrderSimRequest(
-                    simCount = this@Order.simCount,
-                    backendPaymentMethodId = paymentMethodId,
-                    backendDeliveryMethodId = id,
-                    idempotencyKey = idempotencyKey,
-                    saveCard = saveCard)
+                    paymentMethodId, this@Order.simCount, id, idempotencyKey, saveCard)
                 // Requires pickPoint to be set, otherwise throws NullPointerException.
                 DeliveryType.PICK_POINT -> with(this@Order) {
                     OrderSimRequest(
-                        name = name,
-                        surname = surname,
-                        country = country,
-                        city = city,
-                        street = street,
-                        apartment = apartment,
-                        index = index,
-                        phone = phone,
-                        comment = comment,
-                        simCount = simCount,
-                        backendPaymentMethodId = paymentMethodId,
-                        backendDeliveryMethodId = id,
-                        latitude = latitude,
-                        longitude = longitude,
-                        pickPointId = pickPoint!!.externalId,
-                        idempotencyKey = idempotencyKey,
-                        saveCard = saveCard)
+                        paymentMethodId, name, surname, country, city, street, apartment, index, phone, comment,
+                        latitude, longitude, simCount, id, null, null, null, pickPoint!!.externalId,
+                        idempotencyKey, saveCard)
                 }
                 // Requires deliveryEntry and deliveryInterval. Joda "kk" is the 1–24 hour, so
                 // midnight is sent as "24:00", not "00:00".
                 DeliveryType.COURIER -> with(this@Order) {
                     OrderSimRequest(
-                        name = name,
-                        surname = surname,
-                        country = country,
-                        city = city,
-                        street = street,
-                        apartment = apartment,
-                        index = index,
-                        phone = phone,
-                        comment = comment,
-                        simCount = simCount,
-                        backendPaymentMethodId = paymentMethodId,
-                        backendDeliveryMethodId = id,
-                        latitude = latitude,
-                        longitude = longitude,
-                        deliveryDate = deliveryEntry!!.date.toString("yyyy-MM-dd"),
-                        deliveryFromTime = deliveryInterval!!.from.toString("kk:mm"),
-                        deliveryToTime = deliveryInterval!!.to.toString("kk:mm"),
-                        idempotencyKey = idempotencyKey,
-                        saveCard = saveCard)
+                        paymentMethodId, name, surname, country, city, street, apartment, index, phone, comment,
+                        latitude, longitude, simCount, id, deliveryEntry!!.date.toString("yyyy-MM-dd"),
+                        deliveryInterval!!.from.toString("kk:mm"), deliveryInterval!!.to.toString("kk:mm"), null,
+                        idempotencyKey, saveCard)
                 }
                 // Sends the address without a pick point or a time slot.
                 DeliveryType.MANUAL -> with(this@Order){
                     OrderSimRequest(
-                        name = name,
-                        surname = surname,
-                        country = country,
-                        city = city,
-                        street = street,
-                        apartment = apartment,
-                        index = index,
-                        phone = phone,
-                        comment = comment,
-                        simCount = simCount,
-                        backendPaymentMethodId = paymentMethodId,
-                        backendDeliveryMethodId = id,
-                        latitude = latitude,
-                        longitude = longitude,
-                        idempotencyKey = idempotencyKey,
-                        saveCard = saveCard)
+                        paymentMethodId, name, surname, country, city, street, apartment, index, phone, comment,
+                        latitude, longitude, simCount, id, null, null, null, null,
+                        idempotencyKey, saveCard)
                 }
                 else -> throw RuntimeException("Unknown delivery type: ${this@Order.deliveryMethod!!.type}")
             }

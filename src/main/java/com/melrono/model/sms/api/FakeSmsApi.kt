@@ -43,13 +43,13 @@ internal class FakeSmsApi(private val pushReceiver: IPushReceiver, val myNumber:
                     listOf("outgoing", myNumber, "70000000001", "SUCCESS")
                 }
 
-                // createdAt reads index before content runs index++, so both use the same value.
+                // date reads index before content runs index++, so both use the same value.
                 add(
                     SmsDto(
                         id = smsId.getAndIncrement(),
-                        number = number,
-                        numberTo = lastNumber,
-                        createdAt = date.minusMinutes(index).toString("yyyy-MM-dd'T'HH:mm:ssZZ"),
+                        fromNumber = number,
+                        toNumber = lastNumber,
+                        date = date.minusMinutes(index).toString("yyyy-MM-dd'T'HH:mm:ssZZ"),
                         content = "SMS #${index++}",
                         direction = direction,
                         status = status
@@ -226,7 +226,7 @@ internal class FakeSmsApi(private val pushReceiver: IPushReceiver, val myNumber:
     }
 
     override fun querySmsMessages(
-        otherNumber: String,
+        otherNumber: String?,
         sinceId: Long?,
         limit: Int?
     ): Single<ListResponse<SmsDto>> {
@@ -317,9 +317,9 @@ internal class FakeSmsApi(private val pushReceiver: IPushReceiver, val myNumber:
     }
 
     override fun querySmsRate(
-        sender: String,
-        recipient: String,
-        content: String
+        sender: String?,
+        recipient: String?,
+        content: String?
     ): Single<ObjectResponse<SmsRateDto>> {
         return Single.timer(1L, TimeUnit.SECONDS).map {
             // Fixed rate, whatever the sender, recipient or content.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson writes the id under the key "conversation_id".
  */
-internal data class MarkConversationReadRequest(
+data class MarkConversationReadRequest(
     @SerializedName("conversation_id")
     val conversationId: Long
 )

@@ -41,17 +41,17 @@ class SmsConversationsListNetworkResource(
     /**
      * Resumes after the highest stored index, or 0 when nothing is stored.
      */
-    override fun getCurrentOffset(): Int = dao.lastIndexInReponse ?: 0
+    override fun getCurrentOffset(): Int = dao.getLastIndexInReponse() ?: 0
 
     override fun loadData(): List<SmsConversationWithLatestMessage> {
-        return dao.conversations
+        return dao.getConversations()
     }
 
     override fun fetchPage(offset: Int): Single<List<SmsConversationDto>> {
         return Single.defer {
             // Only the first page starts without a cursor. Later pages start from the stored
             // conversation with the highest latest_sms_id.
-            val startInfo = if (offset == 0) null else dao.lastConversationServerId
+            val startInfo = if (offset == 0) null else dao.getLastConversationServerId()
             val observable = api.querySmsConversations(startInfo, null)
                 .map {
                     it.list
@@ -69,7 +69,7 @@ class SmsConversationsListNetworkResource(
                     var index = offset
                     // This snapshot is read before the delete below, so existing conversations'
                     // latest-message links can still be found.
-                    val currentConversations = dao.conversations
+                    val currentConversations = dao.getConversations()
 
                     if (offset == 0) {
                         // A refresh from the top drops server conversations but keeps drafts.

@@ -84,9 +84,9 @@ interface SmsDao {
     fun deleteMessageDraft(number: SmsSenderId)
 
     /**
-     * Rows are kept, but with server_id cleared they count as drafts.
+     * The draft (null server_id) is kept.
      */
-    @Query("UPDATE messages SET server_id=null WHERE number=:number")
+    @Query("DELETE FROM messages WHERE number=:number AND server_id IS NOT NULL")
     fun deleteNonDraftMessages(number: SmsSenderId)
 
     @Query("DELETE FROM messages WHERE number=:number")

@@ -44,9 +44,9 @@ class SmsMessagesListNetworkResource(
             val maxId = if (offset == 0) null else dao.getOldestMessageId(smsConversation.number)
 
             return@defer api.querySmsMessages(
-                number = smsConversation.number.strippedNumber,
-                maxId = maxId,
-                pageSize = pageSize
+                otherNumber = smsConversation.number.strippedNumber,
+                sinceId = maxId,
+                limit = pageSize
             ).map { it.list }
         }
 

@@ -22,8 +22,8 @@ data class SmsSenderId(
      * The !! assumes exactly one of textId and phoneNumberId is non-null; the primary constructor
      * does not enforce this.
      */
-    fun getRawNumber() = textId ?: phoneNumberId!!.rawNumber
-    fun getStrippedNumber() = textId ?: phoneNumberId!!.strippedNumber
-    fun getDecoratedNumber() = textId ?: phoneNumberId!!.decoratedNumber ?: phoneNumberId!!.rawNumber
+    val rawNumber get() = textId ?: phoneNumberId!!.rawNumber
+    val strippedNumber get() = textId ?: phoneNumberId!!.strippedNumber
+    val decoratedNumber get() = textId ?: phoneNumberId!!.decoratedNumber ?: phoneNumberId!!.rawNumber
     override fun toString() = textId ?: phoneNumberId?.rawNumber!!
 }

@@ -137,7 +137,7 @@ class ActivationProvider(
         if (shouldLoadFromDb) {
             MainSchedulers.databaseScheduler.scheduleDirect {
                 // When nothing is stored yet, a fresh ActivationData is used.
-                val activationData = dao.activationData ?: ActivationData()
+                val activationData = dao.getActivationData() ?: ActivationData()
 
                 // Apply selected esim's credentials to activation data
                 if (esim != null) {
@@ -299,7 +299,8 @@ class ActivationProvider(
     private fun submitActivationRequest(requestType: RequestType, data: ActivationData): Completable {
         // subscribeOn makes the request building and the call below run on the database scheduler,
         // not the caller's thread.
-        return Single.just("")
+        // The passport photo goes as Base64; without a photo an empty string is sent.
+        return (data.passportPhoto?.let { photoRepository.loadPhotoAsBase64(it) } ?: Single.just(""))
             .subscribeOn(MainSchedulers.databaseScheduler)
 
             // Select API endpoint: global or Russian

@@ -114,7 +114,7 @@ public class TripDatesView extends FrameLayout {
         dialog.showYearPickerFirst(yearPickerFirst);
         // getContext() must be the AppCompatActivity itself; a wrapped context makes this cast
         // throw.
-        dialog.show(((AppCompatActivity) getContext()).getFragmentManager(), "dialog");
+        dialog.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), "dialog");
     }
 
     public OnTripDatesActionListener getActionListener() {

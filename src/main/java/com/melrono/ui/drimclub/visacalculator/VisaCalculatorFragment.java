@@ -214,7 +214,7 @@ public class VisaCalculatorFragment extends BaseFragment {
         picker.setLocale(LocaleUtils.getSelectedLocaleOrDefault());
         picker.showYearPickerFirst(true);
         // The cast assumes the fragment is hosted by an AppCompatActivity.
-        picker.show(((AppCompatActivity) getContext()).getFragmentManager(), "dialog");
+        picker.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), "dialog");
     }
 
 

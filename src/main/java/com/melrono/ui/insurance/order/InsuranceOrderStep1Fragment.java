@@ -380,7 +380,7 @@ public class InsuranceOrderStep1Fragment extends InsuranceOrderStepFragment {
         dialog.setMaxDate(maxCalendar);
 
         dialog.setLocale(LocaleUtils.getSelectedLocaleOrDefault());
-        dialog.show(getRoutingActivity().getFragmentManager(), "dialog");
+        dialog.show(getRoutingActivity().getSupportFragmentManager(), "dialog");
     }
 
     private void showSingleOptionPicker(final List<? extends SelectableOption> options, SelectableOption selectedOption, final OnOptionSelectedListener listener) {

@@ -288,7 +288,7 @@ public class InsuranceOrderStep2Fragment extends InsuranceOrderStepFragment {
     }
 
     private void selectBirthday() {
-        BirthdayDialog.selectBirthday(getRoutingActivity().getFragmentManager(),
+        BirthdayDialog.selectBirthday(getRoutingActivity().getSupportFragmentManager(),
                 mOrder.getBuyerBirthday(), (date) -> {
                     // refreshBuyerInfo rewrites every buyer field from the order, which is how the
                     // chosen date reaches the birthday field.

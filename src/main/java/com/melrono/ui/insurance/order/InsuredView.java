@@ -1,6 +1,6 @@
 package com.melrono.ui.insurance.order;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -142,7 +142,7 @@ public class InsuredView extends FrameLayout {
 
     private void selectBirthday() {
         // Show dialog to select birthday
-        BirthdayDialog.selectBirthday(((Activity) getContext()).getFragmentManager(), mInsuredPerson.getBirthday(),
+        BirthdayDialog.selectBirthday(((FragmentActivity) getContext()).getSupportFragmentManager(), mInsuredPerson.getBirthday(),
                 (birthday) -> {
                     mInsuredPerson.setBirthday(birthday);
 

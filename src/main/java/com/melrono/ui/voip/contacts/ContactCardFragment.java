@@ -46,7 +46,6 @@ import com.melrono.utils.ContactLoader;
 import com.melrono.utils.ContactLoader.ContactInformation;
 import com.melrono.utils.InternationalPhoneNumber;
 import com.melrono.utils.InternetConnectionUtils;
-import com.melrono.utils.NetworkUtils;
 import com.melrono.utils.RecordAudioPermission;
 import com.melrono.utils.RxUtils;
 
@@ -411,7 +410,7 @@ public class ContactCardFragment extends BaseFragment implements AlertDialogFrag
         }
         // Network is checked again right before the permission request, which may be shown after
         // the first check.
-        if (NetworkUtils.isNetworkAvailable(getContext())) {
+        if (InternetConnectionUtils.isNetworkAvailable(getContext())) {
             requestAudioPermissionForCall(rawNumber);
         } else {
             AlertDialogFragment.showSimpleMessage(getChildFragmentManager(), R.string.Voip_NoConnection);
@@ -442,7 +441,7 @@ public class ContactCardFragment extends BaseFragment implements AlertDialogFrag
     }
 
     private void startCall(String numberToCall) {
-        ActiveCallActivity.startActivityForOutgoingCall(getActivity(),
+        ActiveCallActivity.startActivityForOutgoingCall(this,
                 mPhonePreferencesProvider, ACTIVE_CALL_REQUEST_CODE, numberToCall);
     }
 

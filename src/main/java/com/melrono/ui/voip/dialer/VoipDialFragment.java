@@ -46,7 +46,7 @@ import com.melrono.utils.ContactLoader;
 import com.melrono.utils.InternationalPhoneNumber;
 import com.melrono.utils.ManualLifecycle;
 import com.melrono.utils.MediaPlayerUtils;
-import com.melrono.utils.NetworkUtils;
+import com.melrono.utils.InternetConnectionUtils;
 import com.melrono.utils.RecordAudioPermission;
 import com.melrono.utils.RegexPatterns;
 import com.melrono.utils.RxUtils;
@@ -108,7 +108,7 @@ public class VoipDialFragment extends Fragment implements View.OnClickListener, 
      */
     private View.OnClickListener mOnCallButtonClicked = view -> {
         if (mNumberInput.getText() != null && !mNumberInput.getText().toString().isEmpty()) {
-            if (!NetworkUtils.isNetworkAvailable(getContext())) {
+            if (!InternetConnectionUtils.isNetworkAvailable(getContext())) {
                 AlertDialogFragment.showSimpleMessage(getChildFragmentManager(), R.string.Voip_NoConnection);
                 return;
             }
@@ -320,7 +320,7 @@ public class VoipDialFragment extends Fragment implements View.OnClickListener, 
     }
 
     private void startCall(@NonNull String numberToCall) {
-        ActiveCallActivity.startActivityForOutgoingCall(getActivity(), mPhonePreferencesProvider, ACTIVE_CALL_REQUEST_CODE, numberToCall);
+        ActiveCallActivity.startActivityForOutgoingCall(this, mPhonePreferencesProvider, ACTIVE_CALL_REQUEST_CODE, numberToCall);
     }
 
     /**

@@ -12,13 +12,13 @@ import androidx.room.Query
 @Dao
 interface ActivationDao {
 
-    @Query("select * from activation_data where id = 1")
+    @Query("select * from ActivationData where id = 1")
     fun getActivationData(): ActivationData?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveActivationData(activationData: ActivationData): Long
 
-    @Query("delete from activation_data where id = 1")
+    @Query("delete from ActivationData where id = 1")
     fun deleteActivationData()
 
 }

@@ -7,7 +7,7 @@ import java.io.File
 
 import org.joda.time.LocalDate
 
-@Entity(tableName = "activation_data")
+@Entity(tableName = "ActivationData")
 data class ActivationData(
     @PrimaryKey
     val id: Long = 1,

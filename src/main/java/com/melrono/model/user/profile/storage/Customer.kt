@@ -59,7 +59,7 @@ class Customer : BaseEntity {
         this.nationality = customerDto.nationality
         // Locale.US keeps upper-casing independent of device locale, so "active" becomes "ACTIVE".
         // valueOf throws IllegalArgumentException on an unknown status.
-        this.status = CustomerStatus.valueOf(customerDto.status.toUpperCase(Locale.US))
+        this.status = CustomerStatus.valueOf(customerDto.status.uppercase(Locale.US))
         // Starts empty and stays empty when simCards is null. The order follows simCards.
         this.msisdnList = ArrayList<String>()
         if (customerDto.simCards != null) {

@@ -21,7 +21,7 @@ enum class ActivationStep(
 
     /**
      * Indexes values by ordinal, so values must follow declaration order. For example, SIM_CARD
-     * (0) gives ADDRESS and ADDRESS (1) gives null.
+     * (0) gives ADDRESS and PASSPORT (2) gives null.
      */
     fun nextStep(): ActivationStep? {
         val currOrdinal = ordinal
@@ -47,8 +47,8 @@ enum class ActivationStep(
             return ActivationStep.values().find { it.key == key }
         }
 
-        // Steps walked through by nextStep() and previousStep()
+        // Steps walked through by nextStep() and previousStep(), in declaration order
         val values: List<ActivationStep>
-            get() = listOf(SIM_CARD, ADDRESS)
+            get() = listOf(SIM_CARD, ADDRESS, PASSPORT)
     }
 }

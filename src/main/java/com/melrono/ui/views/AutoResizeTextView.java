@@ -1,0 +1,26 @@
+package com.melrono.ui.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.TextViewCompat;
+
+/**
+ * A TextView whose text shrinks to fit its bounds.
+ */
+public class AutoResizeTextView extends AppCompatTextView {
+
+    public AutoResizeTextView(Context context) {
+        this(context, null);
+    }
+
+    public AutoResizeTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
+    public AutoResizeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+    }
+}

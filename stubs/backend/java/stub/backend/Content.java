@@ -1,0 +1,60 @@
+// Stand-in for the app's REST backend, for tests and local runs; not the real service.
+// Content: FAQ categories and articles (faq.json) and their ratings, documents (documents.json),
+// version restrictions and menu (version-restrictions.json).
+package stub.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class Content {
+    private final BackendServer s;
+    private final JsonObject faq = J.data("faq.json").getAsJsonObject();
+    private final JsonObject documents = J.data("documents.json").getAsJsonObject();
+    private final JsonObject restrictions = J.data("version-restrictions.json").getAsJsonObject();
+
+    Content(BackendServer s) {
+        this.s = s;
+        s.on("GET", "v5/faq/contents", false, r -> {
+            String lang = language(r.q("language"));
+            JsonObject f = J.objOf(faq, lang);
+            return J.obj("version", f.get("version"), "language", lang, "categories", f.get("categories"));
+        });
+        s.on("GET", "v5/faq/article", false, r -> {
+            JsonObject a = article(language(r.q("language")), r.q("articleId"));
+            if (a == null) throw J.notFound("No such article");
+            return a;
+        });
+        // The rating goes to the chat service's own host in the app; served here under its path too.
+        s.on("PUT", "faq/category/{c}/article/{a}", false, this::rate);
+        s.on("PUT", "app/services/app/webchat/{app}/faq/category/{c}/article/{a}", false, this::rate);
+        s.on("GET", "v6/document/content", false, r -> {
+            JsonObject d = J.objOf(documents, String.valueOf(r.q("name")));
+            if (d == null) throw J.notFound("No such document: " + r.q("name"));
+            return J.obj("alias", r.q("name"), "version", d.get("version"), "content", d.get("content"));
+        });
+        s.on("GET", "v5/system/version-restrictions", false, r -> restrictions);
+    }
+
+    private String language(String lang) {
+        return lang != null && faq.has(lang) ? lang : "en";
+    }
+
+    private JsonObject article(String lang, String id) {
+        for (JsonElement c : J.arrOf(J.objOf(faq, lang), "categories")) {
+            for (JsonElement a : J.arrOf(c.getAsJsonObject(), "articles")) {
+                if (J.str(a.getAsJsonObject(), "id").equals(id)) return a.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private Object rate(BackendServer.Req r) {
+        boolean known = false;
+        for (String lang : faq.keySet()) known |= article(lang, r.p("a")) != null;
+        if (!known) return J.obj("success", false);
+        int[] votes = s.store.faqVotes.computeIfAbsent(r.p("c") + "/" + r.p("a"), k -> new int[2]);
+        if (J.num(r.body, "upvote", 0) > 0) votes[0]++;
+        if (J.num(r.body, "downvote", 0) > 0) votes[1]++;
+        return J.obj("success", true, "upvotes", votes[0], "downvotes", votes[1]);
+    }
+}

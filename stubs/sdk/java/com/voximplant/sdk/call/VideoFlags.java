@@ -1,0 +1,12 @@
+// A stand-in for the Voximplant VoIP SDK (not served by any Maven registry). Only the members the app calls.
+package com.voximplant.sdk.call;
+
+public class VideoFlags {
+    public boolean receiveVideo;
+    public boolean sendVideo;
+
+    public VideoFlags(boolean receiveVideo, boolean sendVideo) {
+        this.receiveVideo = receiveVideo;
+        this.sendVideo = sendVideo;
+    }
+}

@@ -1,0 +1,10 @@
+// A stand-in for the Voximplant VoIP SDK (not served by any Maven registry). Only the members the app calls.
+package com.voximplant.sdk.client;
+
+public interface IClientSessionListener {
+    void onConnectionEstablished();
+
+    void onConnectionFailed(String error);
+
+    void onConnectionClosed();
+}

@@ -1,0 +1,6 @@
+// A stand-in for the Voximplant VoIP SDK (not served by any Maven registry). Only the members the app calls.
+package com.voximplant.sdk.client;
+
+public enum LoginError {
+    INVALID_USERNAME
+}

@@ -1,0 +1,8 @@
+// A stand-in for the Voximplant VoIP SDK (not served by any Maven registry). Only the members the app calls.
+package com.voximplant.sdk.hardware;
+
+public interface IAudioDeviceManager {
+    AudioDevice getActiveDevice();
+
+    void selectAudioDevice(AudioDevice audioDevice);
+}
