@@ -321,8 +321,13 @@ public final class Accounts {
 
     private J.ApiError rejected(Store.Account a, JsonObject errors) {
         a.validation = errors;
-        String first = J.str(errors.getAsJsonObject(errors.keySet().iterator().next()), "message");
-        return J.invalid(1100, first);
+        // The app reads the field errors from the message, a JSON object of field: [messages].
+        JsonObject fields = new JsonObject();
+        for (String step : errors.keySet()) {
+            JsonObject e = errors.getAsJsonObject(step);
+            fields.add(J.str(e, "field"), J.el(List.of(J.str(e, "message"))));
+        }
+        return J.invalid(1100, fields.toString());
     }
 
     private Object passport(BackendServer.Req r) {
@@ -345,10 +350,12 @@ public final class Accounts {
         for (String f : new String[]{"country", "city", "street", "postcode"}) {
             check(errors, filled(b, f), "address", f, "Please fill in the " + f);
         }
-        checkPassport(b, errors);
+        // The app activates without a passport and asks for it afterwards (passport state needs_update).
+        if (filled(b, "passport")) checkPassport(b, errors);
         if (errors.size() > 0) throw rejected(a, errors);
         a.validation = null;
-        savePassport(a, b);
+        if (filled(b, "passport")) savePassport(a, b);
+        else if (a.passportState == null) a.passportState = "needs_update";
         addSim(a, iccid, puk);
         a.status = minPay() == 0 ? "ACTIVE" : "AWAITING_REFILL";
         return new JsonObject();

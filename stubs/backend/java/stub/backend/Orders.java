@@ -126,18 +126,21 @@ final class Orders {
         if (recovery && a.sim() == null) throw J.bad(5010, "NoSimCard", "You have no SIM card to recover");
         long quantity = recovery ? 1 : J.num(b, "quantity", 1);
         if (quantity < 1 || quantity > 5) throw J.invalid(5002, "You can order 1 to 5 SIM cards");
-        J.need(customer, "first_name");
-        J.need(customer, "last_name");
-        if (J.digits(J.need(customer, "phone")).length() < 7) throw J.invalid(5003, "Please enter a valid phone number");
         if (dm == null) throw J.invalid(5001, "Please choose a delivery method");
         JsonObject m = method(J.num(dm, "id", -1));
         String type = J.str(m, "type");
+        // An eSIM order carries no customer, address or phone.
+        if (!type.equals("esim")) {
+            J.need(customer, "first_name");
+            J.need(customer, "last_name");
+            if (J.digits(J.need(customer, "phone")).length() < 7) throw J.invalid(5003, "Please enter a valid phone number");
+        }
         if (type.equals("courier")) {
             J.need(address, "street");
             J.need(address, "city");
             LocalDate day = null;
             try {
-                day = LocalDate.parse(J.need(dm, "date"), DOTS);
+                day = LocalDate.parse(J.need(dm, "date"));
             } catch (RuntimeException ignored) {
                 // stays null
             }
@@ -146,7 +149,7 @@ final class Orders {
             if (day == null || !days().contains(day) || !slot) throw J.invalid(5004, "This delivery time is no longer available, please choose another");
         } else if (type.equals("pvz")) {
             boolean found = false;
-            for (JsonElement p : J.arrOf(delivery, "pick_points")) found |= J.str(p.getAsJsonObject(), "id").equals(J.str(dm, "pvz_id"));
+            for (JsonElement p : J.arrOf(delivery, "pick_points")) found |= J.str(p.getAsJsonObject(), "pvz_id").equals(J.str(dm, "pvz_id"));
             if (!found) throw J.invalid(5005, "This pick-up point is no longer available");
         } else if (type.equals("esim") && (recovery || quantity != 1)) {
             throw J.invalid(5006, "An eSIM is ordered one at a time");
@@ -169,7 +172,7 @@ final class Orders {
                 s.accounts().referredOrder(a);
                 if (a.firstName == null) a.firstName = J.str(customer, "first_name");
                 if (a.lastName == null) a.lastName = J.str(customer, "last_name");
-                if (a.phone == null) a.phone = "+" + J.digits(J.str(customer, "phone"));
+                if (a.phone == null && customer != null) a.phone = "+" + J.digits(J.str(customer, "phone"));
                 if (a.status.equals("REGISTERED")) a.status = "SIM_ORDERED";
             } else if (a.status.equals("SIM_EXPIRED") || a.status.equals("SIM_DISABLED")) {
                 a.status = "AWAITING_RECOVERY";

@@ -501,9 +501,9 @@ class MelronoPushReceiver : IPushReceiver {
 
         // Every unread message is attributed to the same sender, with its date converted to UTC
         // epoch milliseconds.
-        val messagingStyle = NotificationCompat.MessagingStyle(notificationPerson).apply {
+        val messagingStyle = NotificationCompat.MessagingStyle(notificationPerson).also {
             unreadMessages.forEach { sms ->
-                addMessage(sms.content, sms.date.toDateTime(DateTimeZone.UTC).millis, notificationPerson)
+                it.addMessage(sms.content, sms.date.toDateTime(DateTimeZone.UTC).millis, notificationPerson)
             }
         }
 

@@ -6,11 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import com.melrono.analytics.ConsolidatedAnalytics;
 import com.melrono.analytics.SimpleEvent;
@@ -53,18 +53,12 @@ public abstract class ScanPassportInitiationFragment extends BaseFragment {
     protected static final int TAKE_PHOTO_REQUEST_CODE = 402;
 
     /**
-     * Camera output and result handling must agree on this one fixed file in the app's folder on
-     * external storage. Throws IllegalStateException when storage is not mounted. Creates the
-     * parent folders but not the file itself.
+     * Camera output and result handling must agree on this one fixed file in the app's files
+     * folder, which the camera app writes through the app's FileProvider. Creates the parent
+     * folders but not the file itself.
      */
     protected static File getTempFilePath(Context context) throws IllegalStateException, IOException {
-        String state = Environment.getExternalStorageState();
-        if (!state.equals(Environment.MEDIA_MOUNTED))  {
-            throw new IllegalStateException("SD card is not mounted");
-        }
-
-        File path = Environment.getExternalStorageDirectory();
-        File temp = new File(path, "/Android/data/" + context.getPackageName() + "/temp.png");
+        File temp = new File(context.getFilesDir(), "photos/temp.png");
         if (!temp.exists()) {
             temp.getParentFile().mkdirs();
         }
@@ -102,12 +96,13 @@ public abstract class ScanPassportInitiationFragment extends BaseFragment {
     }
 
     /**
-     * Storage and camera permissions are requested together, and accepted is true only if both are
-     * granted. A denial or an error shows the gallery permission dialog, not the camera one.
+     * The camera permission is requested; the photo goes to the app's own files, which needs no
+     * storage permission. A denial or an error shows the gallery permission dialog, not the camera
+     * one.
      */
     public void requestPhoto() {
         mDisposeOnDestroy.add(new RxPermissions(getActivity())
-                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .request(Manifest.permission.CAMERA)
                 .observeOn(Schedulers.newThread())
                 .map(accepted -> {
                     // Polls every 100 ms on a separate thread until the fragment is resumed, so
@@ -182,7 +177,9 @@ public abstract class ScanPassportInitiationFragment extends BaseFragment {
                             // A leftover file is removed first, so a file found there later comes
                             // from this capture.
                             file.delete();
-                            takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+                            takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getContext(),
+                                    getContext().getPackageName() + ".provider", file));
+                            takePhotoIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         } catch (Exception e) {
                             Timber.e(e, "Cannot create temp file to store photo, hoping to receive photo uri");
                             //ignore it

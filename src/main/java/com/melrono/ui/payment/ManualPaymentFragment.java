@@ -508,7 +508,7 @@ public class ManualPaymentFragment extends BaseFragment implements SwipeRefreshL
                                         (ServerError error) -> {
                                             return false;
                                         },
-                                        (ServerError error) -> {
+                                        (Throwable error) -> {
                                             return false;
                                         }
                                 );

@@ -83,7 +83,7 @@ class ManualPaymentOperation : PaymentOperation<ChargeBalanceResponse> {
         amount = savedInstanceState.getSerializable(KEY_AMOUNT) as Money
     }
 
-    override fun createRequest(paymentMethodId: String): Single<PaymentResponse<ChargeBalanceResponse>?> {
+    override fun createRequest(paymentMethodId: String): Single<PaymentResponse<ChargeBalanceResponse>> {
         return api!!.chargeBalance(
             ChargeBalanceRequest(
                 currentUser.selectedMsisdn,
@@ -95,7 +95,7 @@ class ManualPaymentOperation : PaymentOperation<ChargeBalanceResponse> {
     }
 
     // Tracks the refill and stores the balance returned by the server, then passes the response on.
-    override fun onPaymentComplete(response: PaymentResponse<ChargeBalanceResponse>): Single<PaymentResponse<ChargeBalanceResponse>?> {
+    override fun onPaymentComplete(response: PaymentResponse<ChargeBalanceResponse>): Single<PaymentResponse<ChargeBalanceResponse>> {
         // Nothing runs until subscription; an exception from analytics, the DAO or the update
         // fails this Single instead of emitting the response.
         return Single.fromCallable {
@@ -109,7 +109,7 @@ class ManualPaymentOperation : PaymentOperation<ChargeBalanceResponse> {
                 "",
                 data.currency,
                 data.balance,
-                balance.isPostpaid
+                balance?.isPostpaid ?: false
             )
             balanceProvider.balanceNetworkResource.updateWithResponse(balanceDto)
         }.flatMap { Single.just(response) }

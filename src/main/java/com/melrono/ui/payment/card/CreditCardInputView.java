@@ -20,6 +20,8 @@ import com.melrono.ui.payment.R;
 import com.melrono.ui.payment.databinding.ViewCreditCardInputBinding;
 import com.melrono.utils.CardTextWatcher;
 
+import io.card.payment.CardType;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -120,9 +122,9 @@ public class CreditCardInputView extends FrameLayout implements View.OnFocusChan
             @Override
             public void afterTextChanged(Editable s) {
                 String numberStripped = s.toString().replaceAll("\\s", "");
-                CardTypeExtended cardType = CardTypeExtended.fromCardNumber(numberStripped);
+                CardType cardType = CardType.fromCardNumber(numberStripped);
                 // INVISIBLE keeps the icon's space reserved while no known type is detected.
-                if (cardType != CardTypeExtended.UNKNOWN && cardType != CardTypeExtended.INSUFFICIENT_DIGITS) {
+                if (cardType != CardType.UNKNOWN && cardType != CardType.INSUFFICIENT_DIGITS) {
                     mBinding.cardInputFront.cardTypeIcon.setVisibility(VISIBLE);
                     mBinding.cardInputFront.cardTypeIcon.setImageBitmap(cardType.imageBitmap(getContext()));
                 } else {

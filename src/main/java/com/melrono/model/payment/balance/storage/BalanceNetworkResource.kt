@@ -28,8 +28,8 @@ class BalanceNetworkResource(
      */
     private val dao: BalanceDao = database.getDao(BalanceDao::class.java)
 
-    override val networkResourceDao: NetworkResourceStateDao
-        get() = mainDatabase.getDao(NetworkResourceStateDao::class.java)
+    override fun getNetworkResourceDao(): NetworkResourceStateDao =
+            mainDatabase.getDao(NetworkResourceStateDao::class.java)
 
     // ---------------------------------------------------------------------------------------------------------------------------------------------------------------------
     // Initialization

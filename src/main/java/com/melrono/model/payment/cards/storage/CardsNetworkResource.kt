@@ -16,11 +16,11 @@ constructor(private val mainDatabase: IDatabase, private val mCardsApi: CardsApi
     NetworkResource<List<CardDto>, List<Card>>() {
 
     private val dao: CardDao
-    override val networkResourceDao: NetworkResourceStateDao
-        get() = mainDatabase.getDao(NetworkResourceStateDao::class.java)
+    override fun getNetworkResourceDao(): NetworkResourceStateDao =
+        mainDatabase.getDao(NetworkResourceStateDao::class.java)
     // Cached cards count as fresh for 5 minutes, which is 300000 ms.
-    override val updatePeriod: Long
-        get() = Minutes.minutes(5).toStandardDuration().millis
+    override fun getUpdatePeriod(): Long =
+        Minutes.minutes(5).toStandardDuration().millis
 
     init {
         // dao is set before loadInitialState() because loadData() reads from it.

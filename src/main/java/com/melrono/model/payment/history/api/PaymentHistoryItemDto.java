@@ -1,5 +1,6 @@
 package com.melrono.model.payment.history.api;
 
+import com.melrono.model.drimclub.internetpackage.api.InternetPackageDto;
 import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")

@@ -1,6 +1,6 @@
 package com.melrono.model.payment.history.storage
 
-import com.melrono.model.payment.history.api.InternetPackageDto
+import com.melrono.model.drimclub.internetpackage.api.InternetPackageDto
 
 data class InternetPackageDescription constructor(
     val id: Int,

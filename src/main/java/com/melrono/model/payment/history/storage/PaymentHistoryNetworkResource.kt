@@ -13,7 +13,7 @@ import org.joda.time.Minutes
 
 class PaymentHistoryNetworkResource(
     private val database: IDatabase, private val api: PaymentHistoryApi, private val user: User
-) : PagedNetworkResource<PaymentHistoryItem, PaymentHistoryItemDto>() {
+) : PagedNetworkResource<PaymentHistoryItemDto, PaymentHistoryItem>() {
 
     private val dao: PaymentHistoryDao = database.getDao(PaymentHistoryDao::class.java)
 
@@ -27,21 +27,21 @@ class PaymentHistoryNetworkResource(
         return database.getDao(NetworkResourceStateDao::class.java)
     }
 
-    override val resourceId: String
-        get() = "single"
+    override fun getResourceId(): String {
+        return "single"
+    }
 
     override fun getDataSource(): DataSource<Int, PaymentHistoryItem> {
         return dao.getPaymentHistoryPagingDataSource()
             .create()
     }
 
-    override val updatePeriod: Long
-        get() {
-            val minutes = Minutes.minutes(3)
-            val standardDuration = minutes.toStandardDuration()
-            // Three minutes gives 180000 ms.
-            return standardDuration.millis
-        }
+    override fun getUpdatePeriod(): Long {
+        val minutes = Minutes.minutes(3)
+        val standardDuration = minutes.toStandardDuration()
+        // Three minutes gives 180000 ms.
+        return standardDuration.millis
+    }
 
     override fun getCurrentOffset(): Int {
         return dao.getMaxLoadedIndex()
