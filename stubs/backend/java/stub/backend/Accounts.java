@@ -84,6 +84,15 @@ public final class Accounts {
         }
     }
 
+    /** The comments of the logs an account sent (v3/user/log), oldest first. */
+    public List<String> logComments(String email) {
+        synchronized (st) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject e : st.logs) if (email.equalsIgnoreCase(J.str(e, "account"))) out.add(J.str(e, "comment"));
+            return out;
+        }
+    }
+
     /** Lets an e-mail sign in as administrator on behalf of users (login with adminEmail). */
     public void addAdmin(String email) {
         synchronized (st) {

@@ -26,7 +26,7 @@ public final class Billing {
     private final Map<String, JsonObject> completed = new HashMap<>();
     private final Set<String> verifying = new HashSet<>();
     private final List<String> charges = new ArrayList<>();
-    /** New-card payment method ids (from the card stand-in) to the saved card made from them. */
+    /** New-card payment method ids (Stripe's) to the saved card made from them. */
     private final Map<String, String> attached = new HashMap<>();
 
     Billing(BackendServer s) {
@@ -37,13 +37,22 @@ public final class Billing {
         s.on("GET", "v3/sim/history-cdrs", true, this::history);
         s.on("GET", "v7/cards", true, r -> r.acc.cards);
         s.on("POST", "v7/cards/remove", true, this::removeCard);
-        s.on("DELETE", "v7/cards", true, this::removeCard);
     }
 
     /** true: card payments go through; false (the start state): they are refused as unpaid. */
     public void setPaid(boolean paid) { this.paid = paid; }
 
     public boolean isPaid() { return paid; }
+
+    /** Saves a card on an account, as an earlier payment with a new card would have; returns its id. */
+    public String saveCard(String email, String brand, String last4) {
+        synchronized (s.store) {
+            JsonObject c = J.obj("id", "card_" + s.store.next(), "brand", brand, "expirationMonth", 12, "expirationYear", 2030,
+                    "last4Digits", last4, "name", null);
+            s.store.byEmail.get(email.toLowerCase()).cards.add(c);
+            return J.str(c, "id");
+        }
+    }
 
     /** true: a new payment first answers REDIRECT (3-D Secure); the retry with the same key goes on. */
     public void setRequire3ds(boolean require3ds) { this.require3ds = require3ds; }

@@ -71,6 +71,7 @@ public final class Telephony {
         s.on("GET", "v6/rates/incoming", false, r -> J.obj("rates", J.obj("incoming", entry("incoming",
                 rate(countryOf(J.digits(r.q("username"))), "incoming"))), "esim_rates", new JsonObject()));
         s.on("GET", "v6/rates/outgoing", false, this::outgoing);
+        s.on("GET", "maps/api/geocode/json", false, this::reverseGeocode);
         Voximplant.setCloud(this::voipCallEnded);
     }
 
@@ -213,6 +214,37 @@ public final class Telephony {
         entries(J.objOf(to, "rates"), "to").entrySet().forEach(e -> rates.add(e.getKey(), e.getValue()));
         entries(J.objOf(to, "esim_rates"), "to").entrySet().forEach(e -> esim.add(e.getKey(), e.getValue()));
         return J.obj("rates", rates, "esim_rates", esim);
+    }
+
+    /**
+     * Reverse geocoding in the shape of the public geocoding API (the app reaches it through its
+     * GEOCODING_BASE_PATH setting): the country whose capital is nearest, within 1500 km.
+     */
+    private Object reverseGeocode(BackendServer.Req r) {
+        String[] ll = String.valueOf(r.q("latlng")).split(",");
+        double lat = Double.parseDouble(ll[0]), lng = Double.parseDouble(ll[1]);
+        JsonObject best = null;
+        double bestKm = 1500;
+        for (JsonElement e : countries) {
+            JsonObject c = e.getAsJsonObject();
+            double dLat = Math.toRadians(c.get("lat").getAsDouble() - lat), dLng = Math.toRadians(c.get("lng").getAsDouble() - lng);
+            double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(c.get("lat").getAsDouble())) * Math.pow(Math.sin(dLng / 2), 2);
+            double km = 2 * 6371 * Math.asin(Math.sqrt(h));
+            if (km < bestKm) {
+                bestKm = km;
+                best = c;
+            }
+        }
+        JsonArray results = new JsonArray();
+        if (best != null) {
+            JsonArray types = new JsonArray();
+            types.add("country");
+            types.add("political");
+            JsonArray components = new JsonArray();
+            components.add(J.obj("long_name", J.str(best, "countryName"), "short_name", J.str(best, "countryCode"), "types", types));
+            results.add(J.obj("address_components", components));
+        }
+        return J.obj("results", results, "status", best != null ? "OK" : "ZERO_RESULTS");
     }
 
     private Object outgoing(BackendServer.Req r) {
@@ -425,11 +457,7 @@ public final class Telephony {
     }
 
     private Object unsubscribe(BackendServer.Req r) {
-        String did = null;
-        for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
-            if (!e.getKey().equals("device") && e.getValue().isJsonPrimitive()) did = e.getValue().getAsString();
-        }
-        Store.Rented n = did == null ? null : rented(r.acc, did);
+        Store.Rented n = rented(r.acc, J.need(r.body, "did"));
         if (n == null) throw J.notFound("You do not rent this number");
         n.nextPlan = null;
         return rentedDto(n);

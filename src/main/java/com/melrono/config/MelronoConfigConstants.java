@@ -34,4 +34,9 @@ public class MelronoConfigConstants {
     public static final IConfig.Constant BANNER_APP_RATE_SKIP = new IConfig.Constant("BANNER_APP_RATE_SKIP", Integer.class, 86400);
 
     public static final IConfig.Constant RATES_LOCAL_TIMEOUT = new IConfig.Constant("RATES_LOCAL_TIMEOUT", Integer.class, 300);
+
+    /**
+     * Host of the reverse-geocoding REST API that the current-location rates fall back to.
+     */
+    public static final IConfig.Constant GEOCODING_BASE_PATH = new IConfig.Constant("GEOCODING_BASE_PATH", String.class, "https://maps.googleapis.com/");
 }

@@ -73,7 +73,7 @@ public class RatesProvider extends BaseProvider implements IRatesProvider {
         mApi = serverApiProvider.createApi(RatesApi.class, currentUser, gsonBuilder);
         // Must be created before the current-location resource, which takes it as a dependency.
         mCountriesListNetworkResource = new CountriesListNetworkResource(mainDatabase, mApi);
-        mCurrentLocationRatesNetworkResource = new CurrentLocationRatesNetworkResource(mainDatabase, mCountriesListNetworkResource, locationHelper);
+        mCurrentLocationRatesNetworkResource = new CurrentLocationRatesNetworkResource(mainDatabase, mCountriesListNetworkResource, locationHelper, config);
     }
 
     @Override

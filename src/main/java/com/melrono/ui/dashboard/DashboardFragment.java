@@ -129,6 +129,7 @@ public class DashboardFragment extends BaseFragment {
         mSubfragmentContainers = new EnumMap<>(DashboardSubfragment.Type.class);
         mSubfragmentContainers.put(DashboardSubfragment.Type.USER_STATUS, mBinding.userStatusContainer);
         mSubfragmentContainers.put(DashboardSubfragment.Type.PHONE_NUMBER, mBinding.phoneNumberContainer);
+        mSubfragmentContainers.put(DashboardSubfragment.Type.PASSPORT_STATUS, mBinding.passportStatusContainer);
         mSubfragmentContainers.put(DashboardSubfragment.Type.BALANCE, mBinding.balanceContainer);
         mSubfragmentContainers.put(DashboardSubfragment.Type.RATES, mBinding.ratesContainer);
         mSubfragmentContainers.put(DashboardSubfragment.Type.INTERNET_PACKAGES, mBinding.internetPackagesContainer);
@@ -343,6 +344,7 @@ public class DashboardFragment extends BaseFragment {
                     visibleSubfragments.add(DashboardSubfragment.Type.USER_STATUS);
                 }
                 visibleSubfragments.add(DashboardSubfragment.Type.PHONE_NUMBER);
+                visibleSubfragments.add(DashboardSubfragment.Type.PASSPORT_STATUS);
                 visibleSubfragments.add(DashboardSubfragment.Type.BALANCE);
                 visibleSubfragments.add(DashboardSubfragment.Type.RATES);
                 if (hasInternetPackages) {
@@ -355,6 +357,7 @@ public class DashboardFragment extends BaseFragment {
             case AWAITING_RECOVERY: {
                 visibleSubfragments.add(DashboardSubfragment.Type.USER_STATUS);
                 visibleSubfragments.add(DashboardSubfragment.Type.PHONE_NUMBER);
+                visibleSubfragments.add(DashboardSubfragment.Type.PASSPORT_STATUS);
                 visibleSubfragments.add(DashboardSubfragment.Type.BALANCE);
                 visibleSubfragments.add(DashboardSubfragment.Type.RATES);
                 visibleSubfragments.add(DashboardSubfragment.Type.MAP);

@@ -14,6 +14,7 @@ abstract public class DashboardSubfragment extends BaseFragment {
         INTERNET_PACKAGES(InternetPackagesDashboardSubfragment.class),
         MAP(MapDashboardSubfragment.class),
         PHONE_NUMBER(PhoneNumberDashboardSubfragment.class),
+        PASSPORT_STATUS(PassportStatusDashboardSubfragment.class),
         RATES(RatesDashboardSubfragment.class),
         USER_STATUS(UserStatusDashboardSubfragment.class)
         ;

@@ -28,9 +28,9 @@ class PhoneNumberView @JvmOverloads constructor(
      * Lookups are lazy because the children exist only after init inflates the layout. The setters
      * below must not run before construction finishes.
      */
-    private val phoneView by lazy { findViewById<TextView>(R.id.phone) }
-    private val descriptionView by lazy { findViewById<TextView>(R.id.description) }
-    private val defaultMarkView by lazy { findViewById<TextView>(R.id.default_mark) }
+    private val phoneView by lazy { findViewById<TextView>(R.id.phone)!! }
+    private val descriptionView by lazy { findViewById<TextView>(R.id.description)!! }
+    private val defaultMarkView by lazy { findViewById<TextView>(R.id.default_mark)!! }
 
     var phoneNumber: IOwnedPhoneNumber? = null
         set(value) {

@@ -114,7 +114,7 @@ class RootPhoneNumbersFragment : BaseFragment() {
         binding.swipeRefreshLayout.setOnRefreshListener {
             // The spinner is cleared by the combined subscription once neither resource is
             // updating.
-            phoneRentProvider!!.getRentedNumbersNetworkResource().update()
+            phoneRentProvider!!.rentedNumbersNetworkResource.update()
             phoneRedirectProvider!!.getLinkedNumbersListNetworkResource().update()
         }
 
@@ -156,7 +156,7 @@ class RootPhoneNumbersFragment : BaseFragment() {
         // On start, a load runs only if the resource judges it needed. A forced reload happens
         // only on swipe-to-refresh.
         phoneRentProvider!!
-            .getRentedNumbersNetworkResource()
+            .rentedNumbersNetworkResource
             .updateIfNeeded()
 
         phoneRedirectProvider!!
@@ -166,7 +166,7 @@ class RootPhoneNumbersFragment : BaseFragment() {
         // combineLatest emits nothing until both resources have emitted once. After that, any
         // change to either one re-renders both sections and the rent button.
         disposeOnStop(Observable.combineLatest(
-            phoneRentProvider!!.getRentedNumbersNetworkResource().getObservable(),
+            phoneRentProvider!!.rentedNumbersNetworkResource.getObservable(),
             phoneRedirectProvider!!.getLinkedNumbersListNetworkResource().getObservable(),
             { u, v -> Pair(u, v) }
         )
@@ -199,8 +199,8 @@ class RootPhoneNumbersFragment : BaseFragment() {
         melronoNumber?.let {
             binding.melronoNumberTitle.visibility = View.VISIBLE
             binding.melronoNumber.visibility = View.VISIBLE
-            binding.melronoNumber.setPhoneNumber(it)
-            binding.melronoNumber.setDefaultNumber(it.phoneNumber == phonePreferencesProvider!!.defaultPhoneNumber?.phoneNumber)
+            binding.melronoNumber.phoneNumber = it
+            binding.melronoNumber.isDefaultNumber = it.phoneNumber == phonePreferencesProvider!!.defaultPhoneNumber?.phoneNumber
         } ?: run {
             binding.melronoNumberTitle.visibility = View.GONE
             binding.melronoNumber.visibility = View.GONE
@@ -227,8 +227,8 @@ class RootPhoneNumbersFragment : BaseFragment() {
 
                 for (number in rentedNumbers) {
                     val view = PhoneNumberView(context!!)
-                    view.setPhoneNumber(number)
-                    view.setDefaultNumber(number.phoneNumber == phonePreferencesProvider!!.defaultPhoneNumber?.phoneNumber)
+                    view.phoneNumber = number
+                    view.isDefaultNumber = number.phoneNumber == phonePreferencesProvider!!.defaultPhoneNumber?.phoneNumber
                     view.setOnClickListener {
                         routingActivity.pushFragment(RentedNumberDetailsFragment.newInstance(number))
                     }
@@ -240,7 +240,7 @@ class RootPhoneNumbersFragment : BaseFragment() {
                 }
             } else {
                 for (child in children) {
-                    child.setDefaultNumber(child.phoneNumber?.phoneNumber == phonePreferencesProvider!!.defaultPhoneNumber?.phoneNumber)
+                    child.isDefaultNumber = child.phoneNumber?.phoneNumber == phonePreferencesProvider!!.defaultPhoneNumber?.phoneNumber
                 }
             }
         } else {
@@ -294,8 +294,8 @@ class RootPhoneNumbersFragment : BaseFragment() {
 
                 for (number in linkedNumbers) {
                     val view = PhoneNumberView(context!!)
-                    view.setPhoneNumber(number)
-                    view.setDefaultNumber(number.phoneNumber == phonePreferencesProvider!!.defaultPhoneNumber?.phoneNumber)
+                    view.phoneNumber = number
+                    view.isDefaultNumber = number.phoneNumber == phonePreferencesProvider!!.defaultPhoneNumber?.phoneNumber
                     view.setOnClickListener {
                         routingActivity.pushFragment(LinkedNumberDetailsFragment.newInstance(number))
                     }
@@ -307,7 +307,7 @@ class RootPhoneNumbersFragment : BaseFragment() {
                 }
             } else {
                 for (child in children) {
-                    child.setDefaultNumber(child.phoneNumber?.phoneNumber == phonePreferencesProvider!!.defaultPhoneNumber?.phoneNumber)
+                    child.isDefaultNumber = child.phoneNumber?.phoneNumber == phonePreferencesProvider!!.defaultPhoneNumber?.phoneNumber
                 }
             }
 
@@ -337,7 +337,7 @@ class RootPhoneNumbersFragment : BaseFragment() {
             binding.linkFirstNumber.visibility = View.GONE
             binding.linkedDescription.visibility = View.GONE
             binding.linkedNumbersError.visibility = View.VISIBLE
-            binding.linkedNumbersError.error = linkedNumbersState.lastError
+            binding.linkedNumbersError.setError(linkedNumbersState.lastError)
         } else {
             binding.linkedNumbersTitle.visibility = View.GONE
             binding.linkedNumbersProgress.visibility = View.GONE

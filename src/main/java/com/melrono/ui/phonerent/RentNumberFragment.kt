@@ -80,7 +80,7 @@ class RentNumberFragment : BaseFragment() {
                 phoneRentProvider.subscribeToNumber(selectedNumber!!, selectedSubscriptionPlan!!)
                     .observeOn(MainSchedulers.uiScheduler)
                     .doOnSubscribe {
-                        showProgressDialog(R.string.Generic_Progress, cancellable = false)
+                        showProgressDialog(R.string.Generic_Progress, false)
                     }
                     .doFinally {
                         dismissProgressDialog()
@@ -154,8 +154,8 @@ class RentNumberFragment : BaseFragment() {
         )
     }
 
-    override val title: String
-        get() = getString(R.string.Numbers_Rent_Title)
+    override fun getTitle(): String =
+        getString(R.string.Numbers_Rent_Title)
 
     private fun setSelectedCountry(value: Country?) {
         // Repeated selection of the same country does not fetch a new number. The refresh icon is
@@ -209,7 +209,7 @@ class RentNumberFragment : BaseFragment() {
                         binding.rent.isVisible = true
                     },
                     { e ->
-                        ServerErrorHandler.handleError(e, context!!, silent = isRefresh)
+                        ServerErrorHandler.handleError(e, context!!, !isRefresh, null)
                     })
         )
     }

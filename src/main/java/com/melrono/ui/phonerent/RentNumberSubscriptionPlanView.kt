@@ -30,7 +30,7 @@ class RentNumberSubscriptionPlanView @JvmOverloads constructor(
             }
 
             binding.title.setText(DateFormatUtils.formatPeriod(value.duration))
-            binding.price.setText(value.cost.toString(fracMin = 0, fracMax = 2))
+            binding.price.setText(value.cost.toString(0, 2))
             binding.description.setText(value.description ?: "")
             if (value.promo.isNullOrBlank()) {
                 binding.promoContainer.isVisible = false

@@ -23,8 +23,8 @@ import javax.inject.Inject
 
 class RentedNumberDetailsFragment: BaseFragment() {
 
-    override val title: String
-        get() = getString(R.string.Numbers_Rent_Title)
+    override fun getTitle(): String =
+        getString(R.string.Numbers_Rent_Title)
 
     private var _binding: FragmentRentedNumberDetailsBinding? = null
     private val binding: FragmentRentedNumberDetailsBinding get() = _binding ?: throw Exception("View not created")
@@ -79,7 +79,7 @@ class RentedNumberDetailsFragment: BaseFragment() {
                 .observeOn(MainSchedulers.getUiScheduler())
                 .subscribe() { it ->
                     rentedNumber = it
-                    binding.phoneCountryFlag.setCountryCode(it.countryCode)
+                    binding.phoneCountryFlag.countryCode = it.countryCode
                     binding.phoneNumberText.text = it.phoneNumber.decoratedNumber
                     // onStart runs again after every stop, so a plan the user already picked is
                     // kept. Otherwise the default is the plan that applies after the next charge,
@@ -192,12 +192,12 @@ class RentedNumberDetailsFragment: BaseFragment() {
         for (plan in plans) {
             val view = RentNumberSubscriptionPlanView(context!!)
             view.subscriptionPlan = plan
-            view.setSubscriptionPlanSelected(plan.id == selectedSubscriptionPlan?.id)
-            view.setOnSubscriptionPlanSelected {
+            view.isSubscriptionPlanSelected = plan.id == selectedSubscriptionPlan?.id
+            view.onSubscriptionPlanSelected = {
                 setSelectedSubscriptionPlan(it)
                 for (v in subscriptionPlanViews) {
                     // Re-marks every view so only the newly chosen plan shows as selected.
-                    v.setSubscriptionPlanSelected(v.subscriptionPlan == selectedSubscriptionPlan)
+                    v.isSubscriptionPlanSelected = v.subscriptionPlan == selectedSubscriptionPlan
                 }
             }
             subscriptionPlanViews.add(view)

@@ -104,7 +104,7 @@ class ManualPaymentOperation : PaymentOperation<ChargeBalanceResponse> {
                 .trackBalanceRefill(amount!!.bigDecimalValue)
             // The postpaid flag comes from the locally stored balance, not from the charge
             // response.
-            val balance = mainDatabase.getDao(BalanceDao::class.java).balance
+            val balance = mainDatabase.getDao(BalanceDao::class.java).getBalance()
             val balanceDto = BalanceDto(
                 "",
                 data.currency,

@@ -15,7 +15,7 @@ data class AvailableRentedNumber(
          */
         fun fromDto(dto: AvailableRentedNumberDto, country: Country): AvailableRentedNumber {
             return AvailableRentedNumber(
-                PhoneNumber(dto.phoneNumber, national = true),
+                PhoneNumber(dto.phoneNumber, true),
                 country,
                 dto.subscriptionPlans!!.map { RentedNumberSubscriptionPlan.fromDto(it) }
             )

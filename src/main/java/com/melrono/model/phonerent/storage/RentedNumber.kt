@@ -35,7 +35,7 @@ data class RentedNumber(
          * nor EXPIRED in any case. Plans and dates may be absent and stay null.
          */
         fun fromDto(dto: RentedNumberDto): RentedNumber {
-            return RentedNumber(PhoneNumber(dto.phoneNumber!!, national = true),
+            return RentedNumber(PhoneNumber(dto.phoneNumber!!, true),
                 dto.currentPlan?.let { RentedNumberSubscriptionPlan.fromDto(it) },
                 dto.nextPlan?.let { RentedNumberSubscriptionPlan.fromDto(it) },
                 dto.dateStarts?.let { DateFormatUtils.parseNewServerDate(it) },

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import androidx.core.util.Pair;
 
+import com.melrono.config.IConfig;
+import com.melrono.config.MelronoConfigConstants;
 import com.melrono.core.MainApplication;
 import com.melrono.core.MainSchedulers;
 import com.melrono.model.base.NetworkResource;
@@ -50,6 +52,7 @@ public class CurrentLocationRatesNetworkResource extends NetworkResource<Pair<St
     private Geocoder mGeocoder;
     private CountriesListNetworkResource mCountriesListNetworkResource;
     private ILocationHelper mLocationHelper;
+    private IConfig mConfig;
     /**
      * Set during fetchData and read by saveData. They stay null until a location has been
      * received.
@@ -57,13 +60,14 @@ public class CurrentLocationRatesNetworkResource extends NetworkResource<Pair<St
     private Double mLatitude, mLongitude;
 
     public CurrentLocationRatesNetworkResource(MainDatabase database, CountriesListNetworkResource countriesResource,
-                                               ILocationHelper locationHelper) {
+                                               ILocationHelper locationHelper, IConfig config) {
         mDatabase = database;
         // Locale.US fixes the language of the geocoder's output; only the country code is read
         // from it.
         mGeocoder = new Geocoder(MainApplication.getContext(), Locale.US);
         mCountriesListNetworkResource = countriesResource;
         mLocationHelper = locationHelper;
+        mConfig = config;
         // Runs after the fields are assigned, because the overrides below read mDatabase.
         loadInitialState();
     }
@@ -168,7 +172,8 @@ public class CurrentLocationRatesNetworkResource extends NetworkResource<Pair<St
             // decimals.
             URL url = new URL(String.format(
                     Locale.US,
-                    "https://maps.googleapis.com/maps/api/geocode/json?latlng=%.6f,%.6f&key=%s",
+                    "%smaps/api/geocode/json?latlng=%.6f,%.6f&key=%s",
+                    mConfig.getStringConstant(MelronoConfigConstants.GEOCODING_BASE_PATH),
                     location.getLatitude(),
                     location.getLongitude(),
                     "YOUR_MAPS_API_KEY"

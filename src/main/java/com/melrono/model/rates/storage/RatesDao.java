@@ -11,13 +11,13 @@ public interface RatesDao {
 
     public void deleteAllEntries();
 
-    public void deleteEntries(String countryCode, String category);
+    public void deleteEntries(String countryFrom, String countryTo);
 
     public void deleteCurrentLocationRates();
 
     public List<Country> getCountries();
 
-    public List<RatesEntry> getEntries(String countryCode, String category);
+    public List<RatesEntry> getEntries(String countryFrom, String countryTo);
 
     public CurrentLocationRates getCurrentLocationRates();
 

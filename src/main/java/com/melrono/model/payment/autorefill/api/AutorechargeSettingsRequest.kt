@@ -55,8 +55,8 @@ class AutorechargeSettingsRequest {
         saveCard: Boolean) : this(
         msisdn,
         if (settings.isAutorechargeEnabled) 1 else 0,
-        settings.autorechargeAmount!!.toString(0, 2),
-        settings.autorechargeLimit!!.toString(0, 2),
+        settings.autorechargeAmount!!.getStringValue(0, 2),
+        settings.autorechargeLimit!!.getStringValue(0, 2),
         idempotencyKey,
         PaymentMethodDto(paymentMethodId, saveCard)
     )

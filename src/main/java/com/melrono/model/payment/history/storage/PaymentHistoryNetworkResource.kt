@@ -51,7 +51,7 @@ class PaymentHistoryNetworkResource(
         // Demo mode yields an empty page without calling the API.
         return if (user.isDemoMode) {
             Single.just(ArrayList())
-        } else api.getChargeHistory(user.selectedMsisdn, pageSize, offset)
+        } else api.getChargeHistory(user.selectedMsisdn, pageSize, offset.toLong())
             .map { it.list }
     }
 
