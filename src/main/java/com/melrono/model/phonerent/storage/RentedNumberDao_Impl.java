@@ -588,7 +588,7 @@ public final class RentedNumberDao_Impl implements RentedNumberDao {
     // Returns every stored country row. An empty table gives an empty list.
     @Override
     public List<RentedNumberCountry> loadRentedNumberCountries() {
-        final String _sql = "SELECT * FROM RentedNumberCountry";
+        final String _sql = "SELECT * FROM RentedNumberCountry ORDER BY countryCode";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -59,13 +59,13 @@ class DownloadPurchasedPolicyFragment : Fragment() {
                 )
 
                 copyFileToPublicUri(requireContext(), file, uri)
-            }
 
-            AlertDialogFragment.showSimpleMessage(
-                requireContext(),
-                R.string.Insurance_List_Downloaded,
-                null
-            )
+                AlertDialogFragment.showSimpleMessage(
+                    requireContext(),
+                    R.string.Insurance_List_Downloaded,
+                    null
+                )
+            }
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
