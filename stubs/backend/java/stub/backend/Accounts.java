@@ -84,6 +84,15 @@ public final class Accounts {
         }
     }
 
+    /** The reviews (v6/review bodies: positive, review) an account sent, oldest first. */
+    public List<JsonObject> reviews(String email) {
+        synchronized (st) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject e : st.reviews) if (email.equals(J.str(e, "account"))) out.add(e.deepCopy());
+            return out;
+        }
+    }
+
     /** The comments of the logs an account sent (v3/user/log), oldest first. */
     public List<String> logComments(String email) {
         synchronized (st) {

@@ -112,6 +112,7 @@ public final class BackendServer {
     private final Accounts accounts;
     private final Telephony telephony;
     private final Club club;
+    private final Content content;
 
     private BackendServer(int port) throws IOException {
         billing = new Billing(this);
@@ -120,7 +121,7 @@ public final class BackendServer {
         club = new Club(this);
         new Orders(this);
         new Insurance(this);
-        new Content(this);
+        content = new Content(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
@@ -158,6 +159,9 @@ public final class BackendServer {
     public Telephony telephony() { return telephony; }
 
     public Club club() { return club; }
+
+    /** FAQ articles (publish one, read its votes). */
+    public Content content() { return content; }
 
     /** Registers a route; a pattern is a path without the leading '/', with {name} parts. */
     void on(String method, String pattern, boolean auth, Handler h) {

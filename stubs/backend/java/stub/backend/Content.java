@@ -6,7 +6,7 @@ package stub.backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-final class Content {
+public final class Content {
     private final BackendServer s;
     private final JsonObject faq = J.data("faq.json").getAsJsonObject();
     private final JsonObject documents = J.data("documents.json").getAsJsonObject();
@@ -33,6 +33,33 @@ final class Content {
             return J.obj("alias", r.q("name"), "version", d.get("version"), "content", d.get("content"));
         });
         s.on("GET", "v5/system/version-restrictions", false, r -> restrictions);
+    }
+
+    // ---- for tests
+
+    /** Publishes an article (new, or replacing the one with this id) in a category, and raises the FAQ version. */
+    public void publishArticle(String lang, String categoryId, String id, String title, String html) {
+        synchronized (s.store) {
+            JsonObject f = J.objOf(faq, lang);
+            for (JsonElement c : J.arrOf(f, "categories")) {
+                if (!J.str(c.getAsJsonObject(), "id").equals(categoryId)) continue;
+                com.google.gson.JsonArray articles = J.arrOf(c.getAsJsonObject(), "articles");
+                for (int i = articles.size() - 1; i >= 0; i--) {
+                    if (J.str(articles.get(i).getAsJsonObject(), "id").equals(id)) articles.remove(i);
+                }
+                articles.add(J.obj("id", id, "lastUpdatedAt", f.get("version").getAsLong() + 1, "title", title, "content", html));
+                f.addProperty("version", f.get("version").getAsLong() + 1);
+                return;
+            }
+            throw new IllegalArgumentException("No such category: " + categoryId);
+        }
+    }
+
+    /** {upvotes, downvotes} an article got. */
+    public int[] votes(String categoryId, String articleId) {
+        synchronized (s.store) {
+            return s.store.faqVotes.getOrDefault(categoryId + "/" + articleId, new int[2]).clone();
+        }
     }
 
     private String language(String lang) {

@@ -28,7 +28,16 @@ final class Insurance {
             return J.obj("IsPricePrecise", q.precise, "TotalCost", J.dec(q.total));
         });
         s.on("POST", "v7/insurance/create-policy", true, this::create);
-        s.on("GET", "v3/insurance/policies", true, r -> r.acc.policies);
+        s.on("GET", "v3/insurance/policies", true, r -> {
+            // A policy is active until its end date has passed.
+            JsonArray list = new JsonArray();
+            for (JsonObject p : r.acc.policies) {
+                JsonObject x = J.copy(p);
+                x.addProperty("isActive", !J.date(J.str(p, "endDate")).isBefore(LocalDate.now(ZoneOffset.UTC)));
+                list.add(x);
+            }
+            return list;
+        });
         s.on("GET", "v3/insurance/pdf", true, this::pdf);
     }
 
@@ -59,7 +68,10 @@ final class Insurance {
     private Quote quote(JsonObject o, boolean buying) {
         Quote q = new Quote();
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
-        find(J.arrOf(catalog, "Area"), J.str(o, "Area"), "area");
+        // The app sends an area, or only the chosen countries (Area then absent).
+        JsonArray countries = J.arrOf(o, "Country");
+        if (J.str(o, "Area") != null || countries.size() == 0) find(J.arrOf(catalog, "Area"), J.str(o, "Area"), "area");
+        for (JsonElement c : countries) find(J.arrOf(catalog, "Country"), c.getAsString(), "country");
         JsonObject currency = find(J.arrOf(catalog, "Currency"), J.str(o, "Currency"), "currency");
         JsonObject limitDto = find(J.arrOf(currency, "TravelMedicineLimit"), J.str(o, "TravelMedicineLimit"), "medical cover");
         String coverage = J.str(find(J.arrOf(catalog, "LeisureType"), J.str(o, "LeisureType"), "coverage"), "Value");
@@ -117,9 +129,12 @@ final class Insurance {
             long id = s.store.next();
             String number = "MLR-" + String.format("%07d", id);
             long cashback = q.total * J.num(data, "cashback_percent", 0) / 100;
-            a.policies.add(J.obj("id", id, "externalNumber", number, "area", J.str(r.body, "Area"), "countries", J.arrOf(r.body, "Country"),
+            // The list shows the area and countries by their display names.
+            String area = J.str(r.body, "Area") == null ? null : J.str(find(J.arrOf(catalog, "Area"), J.str(r.body, "Area"), "area"), "Display");
+            JsonArray countries = new JsonArray();
+            for (JsonElement c : J.arrOf(r.body, "Country")) countries.add(J.str(find(J.arrOf(catalog, "Country"), c.getAsString(), "country"), "Display"));
+            a.policies.add(J.obj("id", id, "externalNumber", number, "area", area, "countries", countries,
                     "startDate", J.def(q.start.atStartOfDay(ZoneOffset.UTC).toInstant()), "endDate", J.def(q.end.atStartOfDay(ZoneOffset.UTC).toInstant()),
-                    "isActive", !q.end.isBefore(LocalDate.now(ZoneOffset.UTC)),
                     "holder", J.str(r.body, "FirstName") + " " + J.str(r.body, "LastName"), "price", J.dec(q.total)));
             if (a.sim() != null && cashback > 0) s.billing().bonus(a.sim(), cashback, Billing.CDR_CASHBACK, "INSURANCE_CASHBACK_SIM_BALANCE");
             return J.obj("number", number, "price", J.dec(q.total), "cashback", J.dec(a.sim() == null ? 0 : cashback));

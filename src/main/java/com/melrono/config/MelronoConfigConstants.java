@@ -1,5 +1,6 @@
 package com.melrono.config;
 
+import com.melrono.model.faq.api.FreshchatApi;
 import com.melrono.model.payment.stripe.StripeKey;
 import com.melrono.telephony.vox.VoxApp;
 
@@ -39,4 +40,9 @@ public class MelronoConfigConstants {
      * Host of the reverse-geocoding REST API that the current-location rates fall back to.
      */
     public static final IConfig.Constant GEOCODING_BASE_PATH = new IConfig.Constant("GEOCODING_BASE_PATH", String.class, "https://maps.googleapis.com/");
+
+    /**
+     * Host of the chat service's web API that FAQ article ratings go to.
+     */
+    public static final IConfig.Constant FRESHCHAT_BASE_PATH = new IConfig.Constant("FRESHCHAT_BASE_PATH", String.class, FreshchatApi.HOST);
 }

@@ -29,6 +29,7 @@ public class FileLoggerTest {
         FileLogger.Tree tree = new FileLogger.Tree();
         char[] padding = new char[900];
         Arrays.fill(padding, '.');
+        Timber.uprootAll(); // trees that an earlier test's application planted
         // 600 lines of under 1 KB each pass the 512 KB limit of the current file once
         Timber.plant(tree);
         try {

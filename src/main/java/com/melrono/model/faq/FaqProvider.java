@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.annimon.stream.Optional;
+import com.melrono.config.MelronoConfigConstants;
+import com.melrono.config.ProdConfig;
 import com.melrono.core.MainSchedulers;
 import com.melrono.di.BaseProvider;
 import com.melrono.model.database.MainDatabase;
@@ -59,7 +61,7 @@ public class FaqProvider extends BaseProvider implements IFaqProvider {
         mApi = serverApiProvider.createApi(FaqApi.class, currentUser);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://wchat.freshchat.com/app/services/app/webchat/YOUR_FRESHCHAT_APP_ID/")
+                .baseUrl(new ProdConfig().getStringConstant(MelronoConfigConstants.FRESHCHAT_BASE_PATH))
                 .client(createFreshchatClient())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(MainSchedulers.getNetworkScheduler()))
                 .addConverterFactory(GsonConverterFactory.create())

@@ -46,8 +46,8 @@ public class DrimClubRouter {
     public BaseFragment getEntryFragment() {
         MembershipStatusWithDependencies info = mClubMembershipProvider.getMembershipStatusNetworkResource().getCurrentData();
         // Null cached data counts as not a member, so before the first load the promo screen is
-        // shown.
-        if (info == null || !info.getMembershipStatus().isMember()) {
+        // shown, once: after it was visited non-members go straight to the catalog.
+        if ((info == null || !info.getMembershipStatus().isMember()) && !mUserPreferenceProvider.isDrimClubPromotionVisited()) {
             return new DrimClubPromoFragment();
         } else {
             return new DrimClubCatalogFragment();

@@ -99,12 +99,12 @@ public interface FaqDao {
     void setArticleRated(String language, long id, boolean rated);
 
     /**
-     * Searches FAQ articles whose title or content contains the given query string.
+     * Searches FAQ articles whose title or text (the content without markup) contains the given query string.
      *
      * @param searchQuery string to search
      * @return list of articles matching the query
      */
-    @Query("SELECT * FROM FaqArticle WHERE (INSTR(mTitle, :searchQuery) OR INSTR(mContent, :searchQuery)) AND mLanguage = :language")
+    @Query("SELECT * FROM FaqArticle WHERE (INSTR(mTitle, :searchQuery) OR INSTR(mSearchContent, :searchQuery)) AND mLanguage = :language")
     @Nullable
     List<FaqArticle> getFaqArticles(String language, String searchQuery);
 }

@@ -747,7 +747,7 @@ public final class FaqDao_Impl implements FaqDao {
 
   @Override
   public List<FaqArticle> getFaqArticles(final String language, final String searchQuery) {
-    final String _sql = "SELECT * FROM FaqArticle WHERE (INSTR(mTitle, ?) OR INSTR(mContent, ?)) AND mLanguage = ?";
+    final String _sql = "SELECT * FROM FaqArticle WHERE (INSTR(mTitle, ?) OR INSTR(mSearchContent, ?)) AND mLanguage = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     if (searchQuery == null) {
       _statement.bindNull(1);

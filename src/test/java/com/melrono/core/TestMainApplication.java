@@ -1,0 +1,34 @@
+package com.melrono.core;
+
+import com.google.firebase.FirebaseApp;
+import com.melrono.analytics.usertracking.BranchManager;
+
+import io.branch.referral.Branch;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/**
+ * Robolectric starts this in place of MainApplication (it looks for "Test" + the manifest's class). On a
+ * device FirebaseInitProvider sets up FirebaseApp before Application.onCreate; Robolectric starts no
+ * content providers, so this does that one step first. Each test is a new start of the app, but static
+ * fields outlive it in Robolectric's class loader: Branch's singleton and BranchManager's setup of it are
+ * dropped first, as a new process would have them.
+ */
+public class TestMainApplication extends MainApplication {
+    @Override
+    public void onCreate() {
+        try {
+            Method shutDown = Branch.class.getDeclaredMethod("shutDown");
+            shutDown.setAccessible(true);
+            shutDown.invoke(null);
+            Field initialization = BranchManager.class.getDeclaredField("mInitialization");
+            initialization.setAccessible(true);
+            initialization.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        FirebaseApp.initializeApp(this);
+        super.onCreate();
+    }
+}
