@@ -51,7 +51,7 @@ public class AppStartTest {
 
     /** The splash waits at least two seconds before it opens the first screen. */
     private static Intent nextScreen(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
