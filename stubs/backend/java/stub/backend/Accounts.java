@@ -102,6 +102,38 @@ public final class Accounts {
         }
     }
 
+    /** The e-mail of the account a social sign-in ("google", "facebook") with this token opened, or null. */
+    public String socialAccount(String provider, String token) {
+        synchronized (st) {
+            Store.Account a = st.bySocial(provider + ":" + token);
+            return a == null ? null : a.email;
+        }
+    }
+
+    /** Whether the account's password is this one (as a sign-in would check it). */
+    public boolean hasPassword(String email, String password) {
+        synchronized (st) {
+            Store.Account a = st.byEmail.get(email.toLowerCase());
+            return a != null && password.equals(a.password);
+        }
+    }
+
+    /** The phone number in an account's profile, or null. */
+    public String phone(String email) {
+        synchronized (st) {
+            Store.Account a = st.byEmail.get(email.toLowerCase());
+            return a == null ? null : a.phone;
+        }
+    }
+
+    /** A passport on file for an account, as an accepted upload leaves it; the date as yyyy-M-d. */
+    public void passport(String email, String name, String surname, String validUntil) {
+        synchronized (st) {
+            savePassport(st.byEmail.get(email.toLowerCase()), J.obj("name", name, "surname", surname, "birthday", "1990-1-1",
+                    "validity_period", validUntil, "nationality", "Estonia", "document_number", "AB123456", "gender", "F"));
+        }
+    }
+
     /** Lets an e-mail sign in as administrator on behalf of users (login with adminEmail). */
     public void addAdmin(String email) {
         synchronized (st) {
@@ -117,6 +149,13 @@ public final class Accounts {
         }
     }
 
+    /** Sets an account's customer status as its SIM's life would (SIM_EXPIRED once the SIM's validity ended, ...). */
+    public void setStatus(String email, String status) {
+        synchronized (st) {
+            st.byEmail.get(email.toLowerCase()).status = status;
+        }
+    }
+
     /** A signed-up account with an active SIM holding this balance (1/10000 EUR); returns its number. */
     public String activeSubscriber(String email, String password, long balance) {
         synchronized (st) {
@@ -125,6 +164,13 @@ public final class Accounts {
             sim.balance = balance;
             a.status = "ACTIVE";
             return sim.msisdn;
+        }
+    }
+
+    /** The promo code by which other users are referred by this account. */
+    public String promoCode(String email) {
+        synchronized (st) {
+            return refCode(st.byEmail.get(email.toLowerCase()));
         }
     }
 

@@ -54,8 +54,34 @@ public final class Billing {
         }
     }
 
+    /** The ids of the cards saved on an account. */
+    public List<String> savedCards(String email) {
+        synchronized (s.store) {
+            List<String> ids = new ArrayList<>();
+            for (JsonObject c : s.store.byEmail.get(email.toLowerCase()).cards) ids.add(J.str(c, "id"));
+            return ids;
+        }
+    }
+
     /** true: a new payment first answers REDIRECT (3-D Secure); the retry with the same key goes on. */
     public void setRequire3ds(boolean require3ds) { this.require3ds = require3ds; }
+
+    /**
+     * Charges a subscriber for a service used outside the app (mobile data, an idle fee, ...), as the
+     * network does: the balance falls, the charge-history gets the entry and auto-refill runs if due.
+     */
+    public void charge(String email, long amount, int service, String specification) {
+        synchronized (s.store) {
+            debit(s.store.byEmail.get(email.toLowerCase()), amount, service, specification);
+        }
+    }
+
+    /** Credits a subscriber with money that comes from no card (a cashback, a referral reward). */
+    public void credit(String email, long amount, int service, String specification) {
+        synchronized (s.store) {
+            bonus(s.store.byEmail.get(email.toLowerCase()).sim(), amount, service, specification);
+        }
+    }
 
     /** Card charges made so far, as "purpose amount", oldest first. */
     public List<String> charges() {

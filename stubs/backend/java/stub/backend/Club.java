@@ -132,6 +132,16 @@ public final class Club {
         throw J.notFound("No such package");
     }
 
+    /** Makes an account a member at a level, paid from its balance as a subscribe request is; for tests of members' screens. */
+    public void join(String email, long levelId) {
+        synchronized (s.store) {
+            BackendServer.Req r = new BackendServer.Req();
+            r.acc = s.store.byEmail.get(email.toLowerCase());
+            r.body = J.obj("level", levelId);
+            subscribe(r);
+        }
+    }
+
     /** Uses data of an active package (as the network would); for tests of the remaining volume. */
     public void useData(String email, int packageId, long bytes) {
         synchronized (s.store) {

@@ -1,16 +1,27 @@
 // Stand-in for the app's REST backend, for tests and local runs; not the real service.
 // Content: FAQ categories and articles (faq.json) and their ratings, documents (documents.json),
-// version restrictions and menu (version-restrictions.json).
+// version restrictions and menu (version-restrictions.json), and the zipped web pages of menu items.
 package stub.backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class Content {
     private final BackendServer s;
     private final JsonObject faq = J.data("faq.json").getAsJsonObject();
     private final JsonObject documents = J.data("documents.json").getAsJsonObject();
     private final JsonObject restrictions = J.data("version-restrictions.json").getAsJsonObject();
+    /** Web pages of server menu items by name, each served as a zip holding index.html. */
+    private final Map<String, String> pages = new HashMap<>();
 
     Content(BackendServer s) {
         this.s = s;
@@ -33,9 +44,35 @@ public final class Content {
             return J.obj("alias", r.q("name"), "version", d.get("version"), "content", d.get("content"));
         });
         s.on("GET", "v5/system/version-restrictions", false, r -> restrictions);
+        s.on("GET", "content/{name}", false, r -> {
+            String html = pages.get(r.p("name"));
+            if (html == null) throw J.notFound("No such page: " + r.p("name"));
+            return new BackendServer.Reply(200, "application/zip", zip("index.html", html));
+        });
+    }
+
+    private static byte[] zip(String name, String text) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry(name));
+            zip.write(text.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     // ---- for tests
+
+    /** Sets the server menu to items at these paths, in this order (one or none: the app keeps its default menu). */
+    public void setMenu(String... paths) {
+        synchronized (s.store) {
+            com.google.gson.JsonArray menu = new com.google.gson.JsonArray();
+            for (String path : paths) menu.add(J.obj("path", path, "visible", true));
+            restrictions.add("menu", menu);
+        }
+    }
 
     /** Publishes an article (new, or replacing the one with this id) in a category, and raises the FAQ version. */
     public void publishArticle(String lang, String categoryId, String id, String title, String html) {
@@ -52,6 +89,19 @@ public final class Content {
                 return;
             }
             throw new IllegalArgumentException("No such category: " + categoryId);
+        }
+    }
+
+    /**
+     * Adds an item to the server menu (path, English title) whose screen is a web page; the app
+     * downloads the page as a zip from the item's content address.
+     */
+    public void addMenuPage(String path, String title, String html) {
+        synchronized (s.store) {
+            String name = path.replaceAll("[^a-z0-9]", "") + ".zip";
+            pages.put(name, html);
+            J.arrOf(restrictions, "menu").add(J.obj("path", path, "title", J.obj("en", title), "visible", true,
+                    "content", s.baseUrl() + "content/" + name));
         }
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the app's REST backend, for tests and local runs; not the real service.
 // SIM orders: delivery methods, pick points and time slots (delivery.json), prices and promo
-// discount (prices.json), paid orders with eSIM data, and SIM recovery orders.
+// discount (prices.json), paid orders with eSIM data, and SIM recovery orders; the street address of
+// a delivery place for the reverse geocoder.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -50,6 +51,29 @@ final class Orders {
         }
         all.sort(Comparator.comparingDouble(l -> dist(l, "lat", "lng", la, ln)));
         return all.get(0);
+    }
+
+    /**
+     * A Geocoding street_address result for the known place within 2 km of the point, or null;
+     * the stand-in's reverse geocoder gives it before the country.
+     */
+    static JsonObject street(double lat, double lng) {
+        for (JsonElement e : J.arrOf(J.data("delivery.json").getAsJsonObject(), "locations")) {
+            JsonObject l = e.getAsJsonObject();
+            double dLat = Double.parseDouble(J.str(l, "lat")) - lat;
+            double dLng = (Double.parseDouble(J.str(l, "lng")) - lng) * Math.cos(Math.toRadians(lat));
+            if (Math.sqrt(dLat * dLat + dLng * dLng) * 111.2 > 2) continue;
+            String street = J.str(l, "street"), city = J.str(l, "city"), zip = J.str(l, "postalCode");
+            int sp = street.lastIndexOf(' ');
+            return J.obj("place_id", J.str(l, "placeId"), "types", J.arr("street_address"),
+                    "formatted_address", street + ", " + zip + " " + city + ", " + J.str(l, "country"),
+                    "address_components", J.arr(J.obj("short_name", street.substring(sp + 1), "types", J.arr("street_number")),
+                            J.obj("short_name", street.substring(0, sp), "types", J.arr("route")),
+                            J.obj("short_name", city, "types", J.arr("locality", "political")),
+                            J.obj("short_name", J.str(l, "countryCode"), "types", J.arr("country", "political")),
+                            J.obj("short_name", zip, "types", J.arr("postal_code"))));
+        }
+        return null;
     }
 
     private static List<LocalDate> days() {
@@ -112,7 +136,7 @@ final class Orders {
         boolean ru = "ru".equals(r.q("language"));
         return J.obj("deliveryPrice", J.dec(deliveryPrice), "simDiscountPrice", J.dec(sim),
                 "partner", r.acc == null ? null : r.acc.referredBy,
-                "priceNote", ru ? "Цена включает НДС" : "The price includes VAT", "totalPrice", J.dec(count * sim + deliveryPrice));
+                "priceNote", ru ? "Цена включает НДС" : "The price includes VAT", "totalPrice", J.dec(count * sim));
     }
 
     private JsonObject method(long id) {

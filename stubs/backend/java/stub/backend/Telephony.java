@@ -72,7 +72,33 @@ public final class Telephony {
                 rate(countryOf(J.digits(r.q("username"))), "incoming"))), "esim_rates", new JsonObject()));
         s.on("GET", "v6/rates/outgoing", false, this::outgoing);
         s.on("GET", "maps/api/geocode/json", false, this::reverseGeocode);
-        Voximplant.setCloud(this::voipCallEnded);
+        Voximplant.setCloud(new Voximplant.Cloud() {
+            @Override
+            public void onCallEnded(boolean outgoing, String number, String customData, Map<String, String> headers, long connectedMillis) {
+                voipCallEnded(outgoing, number, customData, headers, connectedMillis);
+            }
+
+            @Override
+            public int onCallStarting(String number, String customData) {
+                return voipCallStarting(customData);
+            }
+        });
+    }
+
+    /**
+     * An outgoing call through the VoIP SDK stand-in: 404 for a number too short to exist, 402
+     * when the caller's balance does not cover its first minute; else 0, and it goes through.
+     */
+    private int voipCallStarting(String customData) {
+        synchronized (st) {
+            JsonObject data = JsonParser.parseString(customData).getAsJsonObject();
+            String my = J.digits(J.str(data, "callerId")), other = J.digits(J.str(data, "destination"));
+            if (other.length() < 7) return 404;
+            Store.Account a = st.owner(my);
+            long rate = rate(countryOf(other), st.owner(other) != null ? "voip_to_drimphone" : "voip_mob_to_country");
+            long balance = a == null || a.sim() == null ? 0 : a.sim().balance;
+            return balance < rate ? 402 : 0;
+        }
     }
 
     /**
@@ -120,21 +146,80 @@ public final class Telephony {
         }
     }
 
-    /** An SMS from outside arriving at one of the users' numbers. */
-    public void receiveSms(String toNumber, String fromNumber, String text) {
+    /**
+     * An SMS from outside arriving at one of the users' numbers; returns the push the service sends
+     * the user's device for it: type incoming-sms and the conversation in its REST form.
+     */
+    public Map<String, String> receiveSms(String toNumber, String fromNumber, String text) {
         synchronized (st) {
             Store.Account a = st.owner(toNumber);
             if (a == null) throw new IllegalArgumentException("No user owns " + toNumber);
-            message(a, J.digits(toNumber), J.digits(fromNumber), text, "incoming", "unread");
+            Store.Conversation c = message(a, J.digits(toNumber), J.digits(fromNumber), text, "incoming", "unread");
+            return push("incoming-sms", "conversation", conversationDto(c).toString());
+        }
+    }
+
+    /**
+     * A call from outside to one of the users' numbers; returns the VoIP push that wakes the app for
+     * it: the SDK's "voximplant" entry with the call id, the caller as display name and the dialled
+     * number in the X-Real-Target-Phone header. The call is recorded when it ends (voipCallEnded).
+     */
+    public Map<String, String> incomingCall(String toNumber, String fromNumber) {
+        synchronized (st) {
+            if (st.owner(toNumber) == null) throw new IllegalArgumentException("No user owns " + toNumber);
+            return push(null, "voximplant", J.obj("callid", "c" + st.next(), "display_name", "+" + J.digits(fromNumber),
+                    "headers", J.obj("X-Real-Target-Phone", "+" + J.digits(toNumber))).toString());
+        }
+    }
+
+    /** A call from outside that nobody answered: recorded as MISSED; returns the push for it (type missed-call, the call in its history form). */
+    public Map<String, String> missedCall(String toNumber, String fromNumber) {
+        return push("missed-call", "call", recordCall(toNumber, fromNumber, true, 0, "MISSED").toString());
+    }
+
+    private static Map<String, String> push(String type, String key, String value) {
+        Map<String, String> data = new LinkedHashMap<>();
+        if (type != null) data.put("type", type);
+        data.put(key, value);
+        return data;
+    }
+
+    /**
+     * Gives an account an active rented number of a country (alpha-2), as if rented earlier on the
+     * trial plan through v6/did/subscribe; returns the number.
+     */
+    public String rentedNumber(String email, String country) {
+        synchronized (st) {
+            Store.Account a = st.byEmail.get(email.toLowerCase());
+            JsonObject rc = rentCountry(country);
+            String code = J.str(countryByCode(J.str(rc, "alpha2")), "phoneNumberCode");
+            Store.Rented n = new Store.Rented();
+            n.did = s.accounts().newNumber(code + "8", 11 - code.length());
+            n.country = J.str(rc, "alpha2");
+            n.countryId = rc.get("id").getAsInt();
+            n.plan = J.arrOf(rent, "plans").get(0).getAsJsonObject();
+            n.start = Instant.now();
+            n.end = J.plus(n.start, J.str(n.plan, "duration"));
+            a.rented.add(n);
+            return n.did;
+        }
+    }
+
+    /** The call-quality reports (v3/voip/quality-feedback bodies) an account sent, oldest first. */
+    public List<JsonObject> callFeedback(String email) {
+        synchronized (st) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject e : st.feedback) if (email.equalsIgnoreCase(J.str(e, "account"))) out.add(e.deepCopy());
+            return out;
         }
     }
 
     /**
      * A finished call on one of the users' numbers, as the VoIP service would report it: it is
      * charged from the balance at the rates, and shows in the call history and the charge history.
-     * type is ACCEPTED, FAILED, MISSED, REJECTED or FORWARDED.
+     * type is ACCEPTED, FAILED, MISSED, REJECTED or FORWARDED. Returns the call as the history lists it.
      */
-    public void recordCall(String myNumber, String otherNumber, boolean incoming, int seconds, String type) {
+    public JsonObject recordCall(String myNumber, String otherNumber, boolean incoming, int seconds, String type) {
         synchronized (st) {
             String my = J.digits(myNumber), other = J.digits(otherNumber);
             Store.Account a = st.owner(my);
@@ -145,10 +230,11 @@ public final class Telephony {
             long cost = "ACCEPTED".equals(type) ? rate * ((seconds + 59) / 60) : 0;
             long id = st.next();
             String from = incoming ? other : my, to = incoming ? my : other;
-            a.calls.add(0, J.obj("id", id, "from", "+" + from, "to", "+" + to, "date", J.def(Instant.now()), "type", type,
-                    "incoming", incoming ? 1 : 0, "duration", seconds, "cost", J.dec(cost), "rate", J.dec(rate)));
+            JsonObject call = J.obj("id", id, "from", "+" + from, "to", "+" + to, "date", J.def(Instant.now()), "type", type,
+                    "incoming", incoming ? 1 : 0, "duration", seconds, "cost", J.dec(cost), "rate", J.dec(rate));
+            a.calls.add(0, call);
             Store.Sim sim = a.sim();
-            if (sim == null || cost == 0) return;
+            if (sim == null || cost == 0) return call.deepCopy();
             cost = Math.min(cost, sim.balance);
             JsonObject cdr = s.billing().debit(a, cost, incoming ? Billing.CDR_IN_CALL : Billing.CDR_OUT_CALL, incoming ? "INCOMING_CALL" : "OUTGOING_CALL");
             cdr.addProperty("destination", "+" + other);
@@ -158,6 +244,7 @@ public final class Telephony {
             cdr.addProperty("roamingCountry", J.str(mc, "countryCode"));
             cdr.add("callData", J.obj("id", String.valueOf(id), "from", "+" + from, "to", "+" + to, "incoming", incoming ? 1 : 0,
                     "duration", seconds, "opponentCountry", J.str(oc, "countryCode")));
+            return call.deepCopy();
         }
     }
 
@@ -236,6 +323,8 @@ public final class Telephony {
             }
         }
         JsonArray results = new JsonArray();
+        JsonObject street = Orders.street(lat, lng);
+        if (street != null) results.add(street);
         if (best != null) {
             JsonArray types = new JsonArray();
             types.add("country");

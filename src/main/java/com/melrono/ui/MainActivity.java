@@ -326,6 +326,15 @@ public class MainActivity extends RoutingActivity {
                     pushFragment(PaymentHistoryFragment.newInstance());
                 }
                 break;
+            case IMainMenuProvider.NUMBERS:
+            case IMainMenuProvider.LINK_NUMBER:
+                // Linked-number details go back by popping to the numbers screen's back-stack name.
+                showRootScreen(IMainMenuProvider.MAIN);
+                pushFragment(new RootPhoneNumbersFragment(), true, IMainMenuProvider.NUMBERS_TAG);
+                if (root.equals(IMainMenuProvider.LINK_NUMBER)) {
+                    pushFragment(RequestRedirectFragment.newInstance());
+                }
+                break;
             case IMainMenuProvider.FAQ:
                 if (segments.length > 1 && segments[1].equals("support")) {
                     mChatProvider.openSupportChat(this, null, null);
@@ -424,10 +433,6 @@ public class MainActivity extends RoutingActivity {
                 return ReferrerStatsFragment.newInstance();
             case IMainMenuProvider.FAQ:
                 return new FaqCategoryFragment();
-            case IMainMenuProvider.NUMBERS:
-                return new RootPhoneNumbersFragment();
-            case IMainMenuProvider.LINK_NUMBER:
-                return RequestRedirectFragment.newInstance();
             case IMainMenuProvider.INSURANCE:
                 // Once a policy was ordered, the policies replace the promotion.
                 return mUserPreferenceProvider.isInsurancePolicyOrdered()

@@ -2,6 +2,7 @@ package com.melrono.core;
 
 import com.google.firebase.FirebaseApp;
 import com.melrono.analytics.usertracking.BranchManager;
+import com.squareup.picasso.PicassoProvider;
 
 import io.branch.referral.Branch;
 
@@ -11,7 +12,7 @@ import java.lang.reflect.Method;
 /**
  * Robolectric starts this in place of MainApplication (it looks for "Test" + the manifest's class). On a
  * device FirebaseInitProvider sets up FirebaseApp before Application.onCreate; Robolectric starts no
- * content providers, so this does that one step first. Each test is a new start of the app, but static
+ * content providers, so this does that step (and Picasso's) first. Each test is a new start of the app, but static
  * fields outlive it in Robolectric's class loader: Branch's singleton and BranchManager's setup of it are
  * dropped first, as a new process would have them.
  */
@@ -29,6 +30,8 @@ public class TestMainApplication extends MainApplication {
             throw new IllegalStateException(e);
         }
         FirebaseApp.initializeApp(this);
+        // Picasso's provider, which on a device gives Picasso.get() its context at start.
+        new PicassoProvider().attachInfo(this, null);
         super.onCreate();
     }
 }

@@ -21,7 +21,8 @@ import java.util.concurrent.Executor;
 
 /**
  * A call with no media. Outgoing: start() rings, and the other side answers RING_MILLIS later
- * (connected and "audio" started). Incoming: answer() connects, reject() ends it. hangup() ends a
+ * (connected and "audio" started), or the call fails then with the SIP code the Voximplant.Cloud
+ * refused it with. Incoming: answer() connects, reject() ends it. hangup() ends a
  * live call once; later hangups do nothing. Every listener callback runs on the client's executor,
  * and every ended call is reported to the Voximplant.Cloud.
  */
@@ -85,6 +86,7 @@ class StandInCall implements ICall {
         if (!mOutgoing || mPhase != Phase.NEW) {
             throw new CallException(CallError.INCORRECT_OPERATION, "Call is not a new outgoing call");
         }
+        int refusal = Voximplant.callStarting(mNumber, mCustomData);
         mPhase = Phase.RINGING;
         mExecutor.execute(() -> {
             for (ICallListener l : mListeners) l.onCallRinging(this, Collections.emptyMap());
@@ -92,7 +94,7 @@ class StandInCall implements ICall {
         sRingTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                mExecutor.execute(StandInCall.this::connect);
+                mExecutor.execute(refusal == 0 ? StandInCall.this::connect : () -> fail(refusal));
             }
         }, RING_MILLIS);
     }
@@ -140,6 +142,15 @@ class StandInCall implements ICall {
         mConnectedAt = System.currentTimeMillis();
         for (ICallListener l : mListeners) l.onCallConnected(this, Collections.emptyMap());
         for (ICallListener l : mListeners) l.onCallAudioStarted(this);
+    }
+
+    /** The service refused the call with a SIP code. */
+    private synchronized void fail(int code) {
+        if (mPhase == Phase.ENDED) return;
+        mPhase = Phase.ENDED;
+        mEndedAt = System.currentTimeMillis();
+        Voximplant.callEnded(mOutgoing, mNumber, mCustomData, mHeaders, 0);
+        for (ICallListener l : mListeners) l.onCallFailed(this, code, "SIP " + code, Collections.emptyMap());
     }
 
     private synchronized void end() {

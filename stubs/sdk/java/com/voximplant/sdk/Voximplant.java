@@ -38,6 +38,11 @@ public class Voximplant {
     public interface Cloud {
         /** customData as the app set it (outgoing), or the incoming call's headers; connectedMillis 0 if never connected. */
         void onCallEnded(boolean outgoing, String number, String customData, java.util.Map<String, String> headers, long connectedMillis);
+
+        /** An outgoing call is placed: 0 lets it through, else the SIP code it fails with (402 no credit, 404 no such number …). */
+        default int onCallStarting(String number, String customData) {
+            return 0;
+        }
     }
 
     private static volatile Cloud sCloud;
@@ -51,6 +56,11 @@ public class Voximplant {
         if (cloud != null) {
             cloud.onCallEnded(outgoing, number, customData, headers, connectedMillis);
         }
+    }
+
+    static int callStarting(String number, String customData) {
+        Cloud cloud = sCloud;
+        return cloud != null ? cloud.onCallStarting(number, customData) : 0;
     }
 
     static void log(String message) {

@@ -1,5 +1,7 @@
 package com.melrono.utils.geocoder;
 
+import com.melrono.config.MelronoConfigConstants;
+import com.melrono.config.ProdConfig;
 import com.melrono.core.MainSchedulers;
 import com.melrono.utils.InputStreamUtils;
 import com.melrono.utils.LocaleUtils;
@@ -13,7 +15,7 @@ import java.util.Locale;
 import io.reactivex.Single;
 
 /**
- * Asks the Geocoding REST API directly, in the app's language.
+ * Asks the Geocoding REST API (the GEOCODING_BASE_PATH setting) directly, in the app's language.
  */
 public class DirectGeocoder implements IGeocoder {
 
@@ -23,7 +25,8 @@ public class DirectGeocoder implements IGeocoder {
             // Locale.US keeps the decimal separator a dot.
             URL url = new URL(String.format(
                     Locale.US,
-                    "https://maps.googleapis.com/maps/api/geocode/json?latlng=%.6f,%.6f&language=%s&key=%s",
+                    "%smaps/api/geocode/json?latlng=%.6f,%.6f&language=%s&key=%s",
+                    new ProdConfig().getStringConstant(MelronoConfigConstants.GEOCODING_BASE_PATH),
                     latitude,
                     longitude,
                     LocaleUtils.getSelectedLocaleOrDefault().getLanguage(),

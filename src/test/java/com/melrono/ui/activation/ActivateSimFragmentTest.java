@@ -1,9 +1,12 @@
 package com.melrono.ui.activation;
 
+import static com.melrono.ui.order.SimOrderScreens.nextStarted;
+import static com.melrono.ui.order.SimOrderScreens.openDashboard;
+import static com.melrono.ui.order.SimOrderScreens.signUp;
+import static com.melrono.ui.order.SimOrderScreens.top;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,8 +14,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -23,38 +24,22 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.melrono.R;
+import com.melrono.TestApp;
 import com.melrono.config.ProdConfig;
-import com.melrono.config.SharedConfigConstants;
 import com.melrono.core.BaseApplication;
-import com.melrono.di.BaseModule;
-import com.melrono.model.abtesting.AbTestingProvider;
-import com.melrono.model.documentreader.DocumentReaderProvider;
-import com.melrono.model.esim.EsimProvider;
+import com.melrono.di.Injector;
 import com.melrono.model.network.ServerApiProvider;
-import com.melrono.model.order.SimTestDatabase;
-import com.melrono.model.photos.PhotoRepository;
-import com.melrono.model.user.activation.ActivationProvider;
-import com.melrono.model.user.activation.status.ActivationStatusProvider;
-import com.melrono.model.user.authorization.api.AuthorizationApi;
-import com.melrono.model.user.authorization.api.SignInRequest;
-import com.melrono.model.user.authorization.api.SignUpRequest;
-import com.melrono.model.user.profile.UserProvider;
+import com.melrono.model.user.activation.api.ActivateSimRequest;
+import com.melrono.model.user.activation.api.ActivationApi;
 import com.melrono.model.user.profile.UserStorageProvider;
-import com.melrono.model.user.profile.storage.Customer;
-import com.melrono.model.user.profile.storage.PassportState;
-import com.melrono.model.user.profile.storage.User;
-import com.melrono.ui.base.FragmentWrapperActivity;
+import com.melrono.ui.MainActivity;
 import com.melrono.ui.leaflet.CongratsActivity;
 
 import com.squareup.picasso.PicassoProvider;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
-
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.joda.time.LocalDate;
 
@@ -64,104 +49,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.BackendServer;
 
-/** SIM activation on the app's providers and Room tables, against the backend stand-in. */
+/** SIM activation and the passport update, from the dashboard's tiles, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ActivateSimFragmentTest.App.class)
 public class ActivateSimFragmentTest {
-
-    /** Injects the activation screens the way the DI graph does. */
-    public static class App extends BaseApplication implements HasAndroidInjector {
-        static AndroidInjector<Object> sInjector;
-
-        @Override
-        public AndroidInjector<Object> androidInjector() {
-            return sInjector;
-        }
-    }
-
+    private static final String EMAIL = "sim@example.com";
     private BackendServer mBackend;
-    private SimTestDatabase mDatabase;
-    private FragmentWrapperActivity mActivity;
-    private UserProvider mUsers;
+    private MainActivity mActivity;
 
     @Before
     public void setUp() {
-        mBackend = BackendServer.start(0);
-        // The values MainApplication sets at start.
-        SharedConfigConstants.APP.setDefaultValue("melrono");
-        SharedConfigConstants.VERSION_CODE.setDefaultValue(13000);
-        SharedConfigConstants.VERSION_NAME.setDefaultValue("1.30.00");
-        SharedConfigConstants.SERVER_BUILD_TYPE.setDefaultValue("prod");
-        SharedConfigConstants.API_BASE_PATH.setDefaultValue(mBackend.baseUrl());
-        ServerApiProvider api = new ServerApiProvider(new ProdConfig());
-        AuthorizationApi auth = api.createApi(AuthorizationApi.class, null);
-        auth.signUp(new SignUpRequest("sim@example.com", "secret1")).blockingGet();
-        User user = new User(auth.signIn(new SignInRequest("sim@example.com", "secret1")).blockingGet());
-
-        mDatabase = SimTestDatabase.create();
-        // Registered as UserModule and MainModule register them.
-        BaseModule module = new BaseModule() { };
-        ActivationStatusProvider status = module.registerProvider(new ActivationStatusProvider(user, api, mDatabase.getWrapper()));
-        UserProvider users = module.registerProvider(new UserProvider(user, mDatabase.getWrapper(), api, new UserStorageProvider(), status));
-        PhotoRepository photos = new PhotoRepository(BaseApplication.getContext());
-        ActivationProvider activation = module.registerProvider(new ActivationProvider(users, status,
-                module.registerProvider(new AbTestingProvider(mDatabase.getWrapper(), api, user)), api, new ProdConfig(),
-                mDatabase.getWrapper(), photos, module.registerProvider(new EsimProvider(mDatabase.getWrapper()))));
-        DocumentReaderProvider reader = module.registerProvider(new DocumentReaderProvider(BaseApplication.getContext()));
-        App.sInjector = instance -> {
-            if (instance instanceof ActivateSimFragment) {
-                ActivateSimFragment_MembersInjector.injectActivationProvider((ActivateSimFragment) instance, activation);
-                ActivateSimFragment_MembersInjector.injectActivationStatusProvider((ActivateSimFragment) instance, status);
-            } else if (instance instanceof SelectCountryFragment) {
-                SelectCountryFragment_MembersInjector.injectActivationProvider((SelectCountryFragment) instance, activation);
-                SelectCountryFragment_MembersInjector.injectActivationStatusProvider((SelectCountryFragment) instance, status);
-            } else {
-                ActivationStepFragment step = (ActivationStepFragment) instance;
-                ScanPassportInitiationFragment_MembersInjector.injectMPhotoRepository(step, photos);
-                ScanPassportInitiationFragment_MembersInjector.injectMDocumentReaderProvider(step, reader);
-                ActivationStepFragment_MembersInjector.injectActivationProvider(step, activation);
-                ActivationStepFragment_MembersInjector.injectActivationStatusProvider(step, status);
-                if (step instanceof ActivationStepPassportFragment) {
-                    ActivationStepPassportFragment_MembersInjector.injectPhotoRepository((ActivationStepPassportFragment) step, photos);
-                }
-            }
-        };
-
-        mUsers = users;
-    }
-
-    /** Opens the activation screen: a first activation or a passport update. */
-    private void open(boolean firstActivation) {
-        Bundle arguments = ActivateSimFragment.newInstance(firstActivation).getArguments();
-        Intent intent = new Intent(BaseApplication.getContext(), FragmentWrapperActivity.class)
-                .putExtra("INTENT_PARAM_FRAGMENT_CLASS", ActivateSimFragment.class.getName())
-                .putExtra("INTENT_PARAM_FRAGMENT_ARGUMENTS", arguments);
-        mActivity = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().get();
-        waitFor(() -> mActivity.findViewById(R.id.view_pager).getVisibility() == View.VISIBLE);
+        mBackend = TestApp.startBackend();
+        signUp(EMAIL);
     }
 
     @After
     public void tearDown() {
-        mDatabase.close();
         mBackend.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
+    /** Opens the activation screen from the dashboard tile's button. */
+    private void open(int button) {
+        mActivity = openDashboard(button);
+        click(button);
+        TestApp.waitFor(() -> top(mActivity) instanceof ActivateSimFragment && mActivity.findViewById(R.id.view_pager) != null
+                && mActivity.findViewById(R.id.view_pager).getVisibility() == View.VISIBLE);
     }
 
     private void type(int id, String text) {
@@ -178,20 +93,24 @@ public class ActivateSimFragmentTest {
 
     private void click(int id) {
         mActivity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestApp.idle();
     }
 
     /** Fills the SIM card and address steps, leaving the street as given. */
     private void fill(String iccid, String puk, String street) {
         type(R.id.iccid_edit_text, iccid);
         type(R.id.puk_edit_text, puk);
+        fillAddress(street);
+    }
+
+    private void fillAddress(String street) {
         click(R.id.next_step_button);
         assertEquals(1, page());
         // The country comes from the country list screen, which closes on a choice.
         click(R.id.country_edit_text);
-        waitFor(() -> mActivity.findViewById(R.id.location_name) != null);
+        TestApp.waitFor(() -> mActivity.findViewById(R.id.location_name) != null);
         ((View) mActivity.findViewById(R.id.location_name).getParent()).performClick();
-        waitFor(() -> mActivity.findViewById(R.id.location_name) == null && mActivity.findViewById(R.id.view_pager) != null
+        TestApp.waitFor(() -> top(mActivity) instanceof ActivateSimFragment && mActivity.findViewById(R.id.view_pager) != null
                 && mActivity.findViewById(R.id.view_pager).getVisibility() == View.VISIBLE);
         assertEquals("Afghanistan", ((EditText) mActivity.findViewById(R.id.country_edit_text)).getText().toString());
         type(R.id.postcode_edit_text, "10111");
@@ -203,38 +122,51 @@ public class ActivateSimFragmentTest {
 
     @Test
     public void activatesTheSimAndOpensCongrats() {
-        open(true);
-        fill("8937201000000000012", "12345678", "Viru väljak");
+        open(R.id.activate_sim_button);
+        // The SIM card's codes come from the scanner screen.
+        shadowOf(mActivity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(R.id.scan_sim_button);
+        Intent scan = nextStarted(mActivity);
+        assertEquals(ScanSimActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(mActivity).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("extra_iccid", "8937201000000000012").putExtra("extra_puk", "12345678"));
+        fillAddress("Viru väljak");
         click(R.id.activate_button);
-        waitFor(() -> shadowOf(mActivity).peekNextStartedActivity() != null);
 
-        assertEquals(CongratsActivity.class.getName(), shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
-        assertNotEquals("REGISTERED", mBackend.accounts().status("sim@example.com"));
+        Intent congrats = nextStarted(mActivity);
+        assertEquals(CongratsActivity.class.getName(), congrats.getComponent().getClassName());
+        Robolectric.buildActivity(CongratsActivity.class, congrats).setup();
+        assertEquals("ACTIVE", mBackend.accounts().status(EMAIL));
     }
 
     @Test
     public void showsAnEmptyStreetAndTheServersIccidErrorOnTheirFields() {
-        open(true);
+        open(R.id.activate_sim_button);
         fill("1234567890123456789", "12345678", "");
         click(R.id.activate_button);
-        waitFor(() -> error(R.id.street_input) != null);
+        TestApp.waitFor(() -> error(R.id.street_input) != null);
         assertEquals(mActivity.getString(R.string.ActivateSim_IncorrectStreet), error(R.id.street_input).toString());
 
         type(R.id.street_edit_text, "Viru väljak");
         assertNull(error(R.id.street_input));
         click(R.id.activate_button);
-        waitFor(() -> page() == 0 && error(R.id.iccid_input) != null);
+        TestApp.waitFor(() -> page() == 0 && error(R.id.iccid_input) != null);
         assertEquals("The ICCID has 18 to 20 digits and starts with 89", error(R.id.iccid_input).toString());
     }
 
     @Test
-    public void passportUpdateSendsThePhotoAndThePassport() throws Exception {
+    public void passportUpdateFromTheDashboardSendsThePhotoAndThePassport() throws Exception {
+        // The SIM was activated without a passport, which the service then asks for.
+        new ServerApiProvider(new ProdConfig()).createApi(ActivationApi.class, new UserStorageProvider().loadUser())
+                .activateFirstSim(new ActivateSimRequest("8937201000000000012", "12345678", "", "", "", "", "", "", "", "",
+                        "EE", "Tallinn", "Viru väljak", "4", null, "10111")).blockingAwait();
+        Injector.recreateComponents();
         // Android creates the manifest's providers at start; Picasso's gives Picasso.get() its context.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.melrono.com.squareup.picasso");
-        open(false);
+        open(R.id.passport_renew_button);
         assertEquals(2, page());
         // The document reader refuses its licence, so the fields open for typing.
-        waitFor(() -> mActivity.findViewById(R.id.nationality_edit_text).isFocusable());
+        TestApp.waitFor(() -> mActivity.findViewById(R.id.nationality_edit_text).isFocusable());
 
         // A photo picked from the gallery.
         Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
@@ -244,10 +176,10 @@ public class ActivateSimFragmentTest {
         shadowOf(BaseApplication.getContext().getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(png.toByteArray()));
         shadowOf(mActivity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         passportStep().requestPhoto();
-        waitFor(() -> shadowOf(mActivity).peekNextStartedActivityForResult() != null);
+        TestApp.waitFor(() -> shadowOf(mActivity).peekNextStartedActivityForResult() != null);
         shadowOf(mActivity).receiveResult(shadowOf(mActivity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(picked));
-        waitFor(() -> passportStep().getActivationData().getPassportPhoto() != null);
+        TestApp.waitFor(() -> passportStep().getActivationData().getPassportPhoto() != null);
 
         type(R.id.nationality_edit_text, "Estonian");
         type(R.id.document_number_edit_text, "KA1234567");
@@ -260,16 +192,15 @@ public class ActivateSimFragmentTest {
         genders.getListView().performItemClick(null, 1, 1);
         click(R.id.activate_button);
 
-        // The service takes the passport only with its photo; the reloaded customer shows it active.
-        waitFor(() -> {
-            Customer customer = mUsers.getCustomerNetworkResource().getCurrentData();
-            return customer != null && customer.getPassport() != null && customer.getPassport().getState() == PassportState.ACTIVE;
-        });
+        // The service takes the passport only with its photo; back on the dashboard, the passport tile hides.
+        TestApp.waitFor(() -> !(top(mActivity) instanceof ActivateSimFragment));
+        Thread.sleep(300);
+        TestApp.idle();
+        assertFalse(mActivity.findViewById(R.id.passport_renew_button).isShown());
     }
 
     private ActivationStepPassportFragment passportStep() {
-        Fragment screen = mActivity.getSupportFragmentManager().findFragmentById(R.id.container);
-        for (Fragment step : screen.getChildFragmentManager().getFragments()) {
+        for (Fragment step : top(mActivity).getChildFragmentManager().getFragments()) {
             if (step instanceof ActivationStepPassportFragment) {
                 return (ActivationStepPassportFragment) step;
             }
@@ -282,6 +213,6 @@ public class ActivateSimFragmentTest {
         DatePickerDialog picker = (DatePickerDialog) mActivity.getSupportFragmentManager().findFragmentByTag("dialog");
         picker.getOnDateSetListener().onDateSet(picker, date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth());
         picker.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestApp.idle();
     }
 }

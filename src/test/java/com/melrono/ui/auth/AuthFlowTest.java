@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +20,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.AccessToken;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.melrono.TestApp;
 import com.melrono.model.user.profile.UserStorageProvider;
 import com.melrono.ui.MainActivity;
@@ -31,7 +36,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import stub.backend.BackendServer;
 
@@ -128,6 +136,7 @@ public class AuthFlowTest {
         backend.accounts().activeSubscriber(EMAIL, TestApp.PASSWORD, 100000);
         UnauthorizedActivity activity = openSignedOut();
 
+        assertFalse(enterCredentials(tab(activity, 0), "", TestApp.PASSWORD).isEnabled());
         enterCredentials(tab(activity, 0), EMAIL, "wrong-one").performClick();
 
         assertEquals("Wrong e-mail or password", dialogMessage());
@@ -176,5 +185,43 @@ public class AuthFlowTest {
 
         assertMainScreen(link);
         assertEquals(EMAIL, new UserStorageProvider().loadUser().getEmail());
+    }
+
+    /** Answers the sign-in screen a social button opened (Google's or Facebook's stand-in) with its own intent. */
+    private static Intent completeSocialSignIn(UnauthorizedActivity activity) {
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(started.intent, shadowOf(activity).getNextStartedActivity());
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, started.intent);
+        return started.intent;
+    }
+
+    @Test
+    public void googleSignInOpensTheAccountOfItsIdToken() {
+        UnauthorizedActivity activity = openSignedOut();
+        View login = tab(activity, 0);
+
+        login.findViewById(R.id.google_login_fragment).performClick();
+        Intent signIn = completeSocialSignIn(activity);
+
+        assertEquals(TipsActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        String idToken = GoogleSignIn.getSignedInAccountFromIntent(signIn).getResult().getIdToken();
+        assertEquals(backend.accounts().socialAccount("google", idToken), new UserStorageProvider().loadUser().getEmail());
+    }
+
+    @Test
+    public void facebookSignInAsksGraphForTheEmailAndSignsIn() {
+        UnauthorizedActivity activity = openSignedOut();
+        View button = tab(activity, 0).findViewById(R.id.facebook_button);
+
+        // A single tap: the button waits until no double tap can follow.
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        completeSocialSignIn(activity);
+
+        assertEquals(TipsActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        String token = AccessToken.getCurrentAccessToken().getToken();
+        assertEquals(backend.accounts().socialAccount("facebook", token), new UserStorageProvider().loadUser().getEmail());
     }
 }

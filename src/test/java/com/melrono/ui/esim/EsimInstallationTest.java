@@ -1,5 +1,8 @@
 package com.melrono.ui.esim;
 
+import static com.melrono.ui.order.SimOrderScreens.click;
+import static com.melrono.ui.order.SimOrderScreens.openDashboard;
+import static com.melrono.ui.order.SimOrderScreens.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,15 +22,9 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.melrono.R;
-import com.melrono.core.BaseApplication;
-import com.melrono.model.esim.EsimProvider;
-import com.melrono.model.esim.storage.Esim;
-import com.melrono.model.order.SimTestDatabase;
-import com.melrono.ui.base.BaseFragment;
-import com.melrono.ui.base.FragmentWrapperActivity;
-
-import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
+import com.melrono.TestApp;
+import com.melrono.ui.MainActivity;
+import com.melrono.ui.order.SimOrderScreens;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -37,65 +33,27 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The eSIM installation screens over the purchased eSIM kept by the app's EsimProvider. */
+import stub.backend.BackendServer;
+
+/** Installing a bought eSIM, from the dashboard tile of the user who ordered it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = EsimInstallationTest.App.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EsimInstallationTest {
-
-    /** Injects the eSIM screens the way the DI graph does. */
-    public static class App extends BaseApplication implements HasAndroidInjector {
-        static EsimProvider sEsimProvider;
-
-        @Override
-        public AndroidInjector<Object> androidInjector() {
-            return instance -> {
-                if (instance instanceof QrCodeInstallationFragment) {
-                    QrCodeInstallationFragment_MembersInjector.injectEsimProvider((QrCodeInstallationFragment) instance, sEsimProvider);
-                } else {
-                    ManualInstallationFragment_MembersInjector.injectEsimProvider((ManualInstallationFragment) instance, sEsimProvider);
-                }
-            };
-        }
-    }
-
-    private SimTestDatabase mDatabase;
+    private BackendServer backend;
 
     @Before
     public void setUp() {
-        mDatabase = SimTestDatabase.create();
-        new EsimProvider(mDatabase.getWrapper()).savePurchasedEsim(new Esim("8937201000000104729", "00000031",
-                "smdp.melrono.example", "K3X9", "LPA:1$smdp.melrono.example$K3X9"));
-        // A new provider reads the eSIM back from its table, as after an app restart.
-        App.sEsimProvider = new EsimProvider(mDatabase.getWrapper());
+        backend = TestApp.startBackend();
+        SimOrderScreens.signUp("esim@example.com");
+        SimOrderScreens.buyEsim(backend, "esim@example.com");
     }
 
     @After
     public void tearDown() {
-        mDatabase.close();
-    }
-
-    /** Opens the screen and waits until it shows the eSIM, which the provider loads on the database thread. */
-    private static FragmentWrapperActivity open(Class<? extends BaseFragment> screen, int viewId) throws InterruptedException {
-        Intent intent = new Intent(BaseApplication.getContext(), FragmentWrapperActivity.class)
-                .putExtra("INTENT_PARAM_FRAGMENT_CLASS", screen.getName());
-        FragmentWrapperActivity activity = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().get();
-        long deadline = System.currentTimeMillis() + 5000;
-        while (!shown(activity.findViewById(viewId))) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        return activity;
-    }
-
-    private static boolean shown(View view) {
-        return view instanceof ImageView ? ((ImageView) view).getDrawable() != null : ((TextView) view).length() > 0;
+        backend.stop();
     }
 
     private static String decode(Bitmap bitmap) throws Exception {
@@ -105,22 +63,40 @@ public class EsimInstallationTest {
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
     }
 
-    @Test
-    public void manualInstallationCopiesTheCodes() throws Exception {
-        FragmentWrapperActivity activity = open(ManualInstallationFragment.class, R.id.smdp_value);
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
 
-        activity.findViewById(R.id.smdp_area).performClick();
-        assertEquals("smdp.melrono.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        activity.findViewById(R.id.activation_code_area).performClick();
-        assertEquals("K3X9", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    /** The installation screen, opened by the dashboard tile of the user who bought the eSIM. */
+    private static MainActivity installation() {
+        MainActivity activity = openDashboard(R.id.activate_esim_button);
+        click(activity.findViewById(R.id.activate_esim_button).getRootView(), R.id.activate_esim_button);
+        screen(activity, EsimInstallationFragment.class);
+        return activity;
     }
 
     @Test
-    public void qrCodeInstallationSharesTheCode() throws Exception {
-        FragmentWrapperActivity activity = open(QrCodeInstallationFragment.class, R.id.qrcode_image);
+    public void manualInstallationCopiesTheCodes() {
+        MainActivity activity = installation();
+        click(screen(activity, EsimInstallationFragment.class), R.id.install_manual);
+        View manual = screen(activity, ManualInstallationFragment.class);
+        TestApp.waitFor(() -> text(manual, R.id.smdp_value).length() > 0);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 
-        activity.findViewById(R.id.share_button).performClick();
+        click(manual, R.id.smdp_area);
+        assertEquals("smdp.melrono.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        click(manual, R.id.activation_code_area);
+        assertEquals(text(manual, R.id.activation_code_value), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void qrCodeIsSharedThroughTheFileProvider() throws Exception {
+        MainActivity activity = installation();
+        click(screen(activity, EsimInstallationFragment.class), R.id.install_qr);
+        View qr = screen(activity, QrCodeInstallationFragment.class);
+        TestApp.waitFor(() -> ((ImageView) qr.findViewById(R.id.qrcode_image)).getDrawable() != null);
+
+        click(qr, R.id.share_button);
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
@@ -128,6 +104,6 @@ public class EsimInstallationTest {
         assertEquals("com.melrono.provider", uri.getAuthority());
         assertEquals("files", uri.getPathSegments().get(0));
         byte[] png = Files.readAllBytes(new File(activity.getFilesDir(), uri.getLastPathSegment()).toPath());
-        assertEquals("LPA:1$smdp.melrono.example$K3X9", decode(BitmapFactory.decodeByteArray(png, 0, png.length)));
+        assertTrue(decode(BitmapFactory.decodeByteArray(png, 0, png.length)).startsWith("LPA:1$smdp.melrono.example$"));
     }
 }

@@ -1,9 +1,12 @@
 // A stand-in for the Freshchat support-chat SDK (served only by JitPack). Only the members the app
-// calls. There is no chat service behind it: messages sent stay in this process, no reply ever
-// comes, so the unread count is always 0, and there is no conversation screen to show.
+// calls. There is no chat service behind it: messages sent stay in this process, the replies are
+// the chat pushes handed to handleFcmMessage (unread until the conversations are shown), and there
+// is no conversation screen to show.
 package com.freshchat.consumer.sdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -16,6 +19,7 @@ public class Freshchat {
     private static Freshchat sInstance;
 
     private final List<FreshchatMessage> mSentMessages = new ArrayList<>();
+    private final List<String> mUnreadReplies = new ArrayList<>();
     private FreshchatConfig mConfig;
     private String mPushToken;
 
@@ -37,8 +41,15 @@ public class Freshchat {
         mPushToken = token;
     }
 
+    /** Answers later on the main thread, as the SDK's callbacks come. */
     public void getUnreadCountAsync(UnreadCountCallback callback) {
-        callback.onResult(FreshchatCallbackStatus.STATUS_SUCCESS, 0);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            int unread;
+            synchronized (this) {
+                unread = mUnreadReplies.size();
+            }
+            callback.onResult(FreshchatCallbackStatus.STATUS_SUCCESS, unread);
+        });
     }
 
     public static void sendMessage(Context context, FreshchatMessage message) {
@@ -48,8 +59,13 @@ public class Freshchat {
         }
     }
 
+    /** The user sees the conversation, so every reply counts as read. */
     public static void showConversations(Context context) {
         Timber.d("Support chat stand-in: no conversation screen");
+        Freshchat freshchat = getInstance(context);
+        synchronized (freshchat) {
+            freshchat.mUnreadReplies.clear();
+        }
     }
 
     /** Forgets the user's conversation on this device. */
@@ -57,6 +73,7 @@ public class Freshchat {
         Freshchat freshchat = getInstance(context);
         synchronized (freshchat) {
             freshchat.mSentMessages.clear();
+            freshchat.mUnreadReplies.clear();
         }
     }
 
@@ -65,7 +82,11 @@ public class Freshchat {
         return remoteMessage != null && "freshchat_user".equals(remoteMessage.getData().get("source"));
     }
 
+    /** A reply of the support team, unread until the conversations are shown. */
     public static void handleFcmMessage(Context context, RemoteMessage remoteMessage) {
-        // no conversation to add the message to
+        Freshchat freshchat = getInstance(context);
+        synchronized (freshchat) {
+            freshchat.mUnreadReplies.add(String.valueOf(remoteMessage.getData().get("body")));
+        }
     }
 }

@@ -75,14 +75,14 @@ public class PurchasedPoliciesFragment extends BaseFragment {
                             // error.
                             mBinding.startOrder.setVisibility(View.VISIBLE);
                             mBinding.startOrderProgress.setVisibility(View.INVISIBLE);
-                            getRoutingActivity().pushFragment(InsuranceOrderFragment.newInstance());
+                            getRoutingActivity().pushFragment(InsuranceOrderFragment.newInstance(), true, "tag:insurance");
                         }, e -> {
                             mBinding.startOrder.setVisibility(View.VISIBLE);
                             mBinding.startOrderProgress.setVisibility(View.INVISIBLE);
                             ServerErrorHandler.handleError(e, getContext(), true, null);
                         }));
             } else {
-                getRoutingActivity().pushFragment(InsuranceOrderFragment.newInstance());
+                getRoutingActivity().pushFragment(InsuranceOrderFragment.newInstance(), true, "tag:insurance");
             }
         });
 

@@ -1,0 +1,187 @@
+package com.melrono.ui.order;
+
+import static com.melrono.ui.order.SimOrderScreens.choose;
+import static com.melrono.ui.order.SimOrderScreens.click;
+import static com.melrono.ui.order.SimOrderScreens.enterCard;
+import static com.melrono.ui.order.SimOrderScreens.openDashboard;
+import static com.melrono.ui.order.SimOrderScreens.screen;
+import static com.melrono.ui.order.SimOrderScreens.shownDialog;
+import static com.melrono.ui.order.SimOrderScreens.signUp;
+import static com.melrono.ui.order.SimOrderScreens.top;
+import static com.melrono.ui.order.SimOrderScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.melrono.R;
+import com.melrono.TestApp;
+import com.melrono.core.BaseApplication;
+import com.melrono.model.network.errors.ServerErrorException;
+import com.melrono.model.order.IOrderProvider;
+import com.melrono.model.order.storage.DeliveryDetails;
+import com.melrono.model.order.storage.DeliveryMethod;
+import com.melrono.model.order.storage.DeliverySchedule;
+import com.melrono.model.order.storage.Order;
+import com.melrono.model.order.storage.SimCardType;
+import com.melrono.model.payment.PaymentMethod;
+import com.melrono.model.preferences.StaticPreferenceProvider;
+import com.melrono.ui.MainActivity;
+import com.melrono.ui.pickpoint.PickPointSelectionFragment;
+import com.melrono.ui.place.PlaceSelectionFragment;
+import com.melrono.utils.DateFormatUtils;
+
+import org.joda.time.LocalTime;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.backend.BackendServer;
+
+/** Ordering a SIM from the dashboard's status tile, against the backend stand-in and its billing. */
+@RunWith(RobolectricTestRunner.class)
+public class SimOrderTest {
+    private static final String EMAIL = "order@example.com";
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = TestApp.startBackend();
+        signUp(EMAIL);
+        // The device's last known place is in Tallinn, where the address picker opens.
+        new StaticPreferenceProvider(BaseApplication.getContext()).setLastKnownLocation(59.4370, 24.7536);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The plastic SIM order form with the address picked on the map and the personal fields filled. */
+    private View plasticOrder(MainActivity activity) {
+        click(activity.findViewById(R.id.order_sim_button).getRootView(), R.id.order_sim_button);
+        View types = screen(activity, SelectSimTypeFragment.class);
+        TestApp.waitFor(() -> ((ViewGroup) types.findViewById(R.id.sim_types_container)).getChildCount() == 2);
+        click(types, R.id.next_step_button);
+        View order = screen(activity, FirstOrderSimFragment.class);
+
+        click(order, R.id.select_address_initial);
+        View place = screen(activity, PlaceSelectionFragment.class);
+        TestApp.waitFor(() -> place.findViewById(R.id.confirm_map_button).getVisibility() == View.VISIBLE);
+        assertEquals("Viru väljak, 4", text(place, R.id.map_location));
+        click(place, R.id.confirm_map_button);
+
+        // Back on the order screen, which made its view anew.
+        View form = screen(activity, FirstOrderSimFragment.class);
+        TestApp.waitFor(() -> ((ViewGroup) form.findViewById(R.id.delivery_types_container)).getChildCount() == 3);
+        assertEquals("Tallinn", text(form, R.id.city_edit_text));
+        type(form, R.id.surname_edit_text, "Tamm");
+        type(form, R.id.name_edit_text, "Mari");
+        type(form, R.id.phone_edit_text, "+372 5555 0101");
+        return form;
+    }
+
+    @Test
+    public void esimIsChosenWithTheUnsupportedDeviceConfirmation() {
+        MainActivity activity = openDashboard(R.id.order_sim_button);
+        View types = SimOrderScreens.esimOrder(activity);
+        // This device has no eUICC: the order goes on only once the user confirms the warning.
+        click(types, R.id.next_step_button);
+        assertTrue(top(activity) instanceof SelectSimTypeFragment);
+        click(types, R.id.confirm_checkbox);
+        click(types, R.id.next_step_button);
+
+        View order = screen(activity, FirstOrderSimFragment.class);
+        assertEquals(View.GONE, order.findViewById(R.id.plastic_card_params_container).getVisibility());
+        TestApp.waitFor(() -> text(order, R.id.tv_total_price).equals("15 €"));
+    }
+
+    @Test
+    public void courierOrderWithAPromoCodeIsConfirmedWithItsDayAndTime() {
+        backend.accounts().activeSubscriber("friend@example.com", TestApp.PASSWORD, 0);
+        MainActivity activity = openDashboard(R.id.order_sim_button);
+        View order = plasticOrder(activity);
+        // The first method, courier, is chosen with its first day; the user takes the second time slot.
+        ((Spinner) order.findViewById(R.id.time_spinner)).setSelection(1);
+        TestApp.waitFor(() -> text(order, R.id.tv_total_price).equals("20 €"));
+
+        type(order, R.id.promo_code_edit_text, backend.accounts().promoCode("friend@example.com"));
+        order.findViewById(R.id.promo_code_edit_text).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        // The promo discount lowers the SIM price: 10 for the SIM and 5 for the courier.
+        TestApp.waitFor(() -> text(order, R.id.tv_total_price).equals("15 €"));
+
+        enterCard(order);
+        click(order, R.id.order_sim_button);
+        View confirmation = shownDialog().findViewById(R.id.delivery_date).getRootView();
+        assertEquals("Mari Tamm", text(confirmation, R.id.name_text));
+        assertEquals("10111, Estonia, Tallinn, Viru väljak 4", text(confirmation, R.id.address_text));
+        assertTrue(text(confirmation, R.id.delivery_date).endsWith(DateFormatUtils.formatHourMinuteNoTimezone(new LocalTime(14, 0))
+                + " to " + DateFormatUtils.formatHourMinuteNoTimezone(new LocalTime(18, 0))));
+    }
+
+    @Test
+    public void emptyAddressIsShownOnItsField() {
+        MainActivity activity = openDashboard(R.id.order_sim_button);
+        View order = plasticOrder(activity);
+        enterCard(order);
+
+        type(order, R.id.address_edit_text, "");
+        click(order, R.id.order_sim_button);
+        assertEquals(activity.getString(R.string.OrderSim_AddressNotEntered),
+                ((TextInputLayout) order.findViewById(R.id.address_input)).getError().toString());
+    }
+
+    @Test
+    public void courierOrderIsRefusedUntilTheCardPays() {
+        // The order the screen confirms, paid with a saved card through the app's order provider.
+        IOrderProvider orders = SimOrderScreens.orders();
+        DeliveryDetails details = SimOrderScreens.run(orders.loadDeliveryDetails("place-tallinn", 59.4370, 24.7536)).values().get(0);
+        DeliveryMethod courier = details.getDeliveryMethods().get(0);
+        DeliverySchedule.Entry day = courier.getDeliverySchedule().getFirstAvailableEntry();
+        Order order = new Order(SimCardType.PLASTIC, "Tamm", "Mari", "+372 5555 0101", "place-tallinn", 59.4370, 24.7536,
+                "Estonia", "Tallinn", "Viru väljak 4", "12", "10111", null, null, courier, null, day,
+                day.getTimeIntervals().get(0), 2, null);
+        PaymentMethod card = SimOrderScreens.savedCard(backend, EMAIL);
+
+        Throwable refused = SimOrderScreens.run(orders.createOrderOperation(card, order).send()).errors().get(0);
+        assertTrue(refused instanceof ServerErrorException);
+        assertEquals("The card payment was declined (billing stand-in: unpaid)", refused.getMessage());
+        assertEquals("REGISTERED", backend.accounts().status(EMAIL));
+
+        backend.billing().setPaid(true);
+        SimOrderScreens.run(orders.createOrderOperation(card, order).send()).assertNoErrors();
+        assertEquals("SIM_ORDERED", backend.accounts().status(EMAIL));
+        assertEquals("sim-order " + EMAIL + " 35.00", backend.billing().charges().get(0));
+    }
+
+    @Test
+    public void pickPointMethodAsksForAPointFromItsSelectionScreen() {
+        MainActivity activity = openDashboard(R.id.order_sim_button);
+        View order = plasticOrder(activity);
+        choose(order, R.id.delivery_types_container, 1);
+        click(order, R.id.order_sim_button);
+        assertEquals(activity.getString(R.string.OrderSim_PickPointNotSelected), ShadowToast.getTextOfLatestToast());
+
+        click(order, R.id.select_pick_point);
+        // The selection screen lists the pick-up points of the address's city, nearest first.
+        View points = screen(activity, PickPointSelectionFragment.class);
+        RecyclerView list = points.findViewById(R.id.pick_points_list);
+        TestApp.waitFor(() -> list.getChildCount() == 2);
+        assertEquals("Narva mnt 5", text(list.getChildAt(0), R.id.address));
+    }
+}
