@@ -3,6 +3,8 @@ package com.melrono;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -28,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.BackendServer;
 
@@ -83,6 +86,12 @@ public final class TestApp {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** A dialog other than a progress dialog (which shows while a request runs) is up. */
+    public static boolean dialogShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && !(dialog instanceof ProgressDialog);
     }
 
     public static void idle() {

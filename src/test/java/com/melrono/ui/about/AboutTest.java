@@ -80,7 +80,7 @@ public class AboutTest {
         message.setText("Calls drop after a minute");
         send.performClick();
 
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestApp.waitFor(TestApp::dialogShown);
         assertEquals(activity.getString(R.string.Feedback_Sent),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(Collections.singletonList("Calls drop after a minute"), backend.accounts().logComments(EMAIL));

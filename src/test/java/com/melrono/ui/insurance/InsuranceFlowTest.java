@@ -256,7 +256,7 @@ public class InsuranceFlowTest {
         Robolectric.buildService(PushNotificationService.class).create().get().onMessageReceived(new RemoteMessage(push));
 
         MainActivity a = TestApp.open(null);
-        TestApp.waitFor(() -> dashboardShown(a.getSupportFragmentManager()) && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestApp.waitFor(() -> dashboardShown(a.getSupportFragmentManager()) && TestApp.dialogShown());
         Dialog banner = ShadowDialog.getLatestDialog();
         assertEquals("Going abroad? Insure your trip", ((TextView) banner.findViewById(R.id.description)).getText().toString());
         banner.findViewById(R.id.positive_button).performClick();

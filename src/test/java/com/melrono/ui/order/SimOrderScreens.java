@@ -16,13 +16,6 @@ import com.melrono.TestApp;
 import com.melrono.config.ProdConfig;
 import com.melrono.di.Injector;
 import com.melrono.model.network.ServerApiProvider;
-import com.melrono.model.user.authorization.api.AuthorizationApi;
-import com.melrono.model.user.authorization.api.SignInRequest;
-import com.melrono.model.user.authorization.api.SignUpRequest;
-import com.melrono.model.user.profile.UserStorageProvider;
-import com.melrono.model.user.profile.storage.User;
-import com.melrono.ui.MainActivity;
-
 import com.melrono.model.order.IOrderProvider;
 import com.melrono.model.order.storage.DeliveryMethod;
 import com.melrono.model.order.storage.DeliveryType;
@@ -30,6 +23,12 @@ import com.melrono.model.order.storage.Order;
 import com.melrono.model.order.storage.SimCardType;
 import com.melrono.model.payment.PaymentMethod;
 import com.melrono.model.payment.cards.storage.Card;
+import com.melrono.model.user.authorization.api.AuthorizationApi;
+import com.melrono.model.user.authorization.api.SignInRequest;
+import com.melrono.model.user.authorization.api.SignUpRequest;
+import com.melrono.model.user.profile.UserStorageProvider;
+import com.melrono.model.user.profile.storage.User;
+import com.melrono.ui.MainActivity;
 
 import dagger.android.HasAndroidInjector;
 

@@ -12,26 +12,20 @@ import static com.melrono.ui.order.SimOrderScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.melrono.R;
 import com.melrono.TestApp;
 import com.melrono.core.BaseApplication;
-import com.melrono.model.network.errors.ServerErrorException;
-import com.melrono.model.order.IOrderProvider;
-import com.melrono.model.order.storage.DeliveryDetails;
-import com.melrono.model.order.storage.DeliveryMethod;
-import com.melrono.model.order.storage.DeliverySchedule;
-import com.melrono.model.order.storage.Order;
-import com.melrono.model.order.storage.SimCardType;
-import com.melrono.model.payment.PaymentMethod;
 import com.melrono.model.preferences.StaticPreferenceProvider;
 import com.melrono.ui.MainActivity;
 import com.melrono.ui.pickpoint.PickPointSelectionFragment;
@@ -45,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.BackendServer;
@@ -147,26 +142,30 @@ public class SimOrderTest {
     }
 
     @Test
-    public void courierOrderIsRefusedUntilTheCardPays() {
-        // The order the screen confirms, paid with a saved card through the app's order provider.
-        IOrderProvider orders = SimOrderScreens.orders();
-        DeliveryDetails details = SimOrderScreens.run(orders.loadDeliveryDetails("place-tallinn", 59.4370, 24.7536)).values().get(0);
-        DeliveryMethod courier = details.getDeliveryMethods().get(0);
-        DeliverySchedule.Entry day = courier.getDeliverySchedule().getFirstAvailableEntry();
-        Order order = new Order(SimCardType.PLASTIC, "Tamm", "Mari", "+372 5555 0101", "place-tallinn", 59.4370, 24.7536,
-                "Estonia", "Tallinn", "Viru väljak 4", "12", "10111", null, null, courier, null, day,
-                day.getTimeIntervals().get(0), 2, null);
-        PaymentMethod card = SimOrderScreens.savedCard(backend, EMAIL);
+    public void courierOrderWithATypedCardIsRefusedUntilTheCardPays() {
+        MainActivity activity = openDashboard(R.id.order_sim_button);
+        View order = plasticOrder(activity);
+        TestApp.waitFor(() -> text(order, R.id.tv_total_price).equals("20 €"));
+        enterCard(order);
+        click(order, R.id.order_sim_button);
+        shownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        Throwable refused = SimOrderScreens.run(orders.createOrderOperation(card, order).send()).errors().get(0);
-        assertTrue(refused instanceof ServerErrorException);
-        assertEquals("The card payment was declined (billing stand-in: unpaid)", refused.getMessage());
+        // The billing stand-in answers unpaid: the screen shows the refusal and nothing is ordered.
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.delivery_date) == null);
+        assertEquals("The card payment was declined (billing stand-in: unpaid)",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals("REGISTERED", backend.accounts().status(EMAIL));
+        ShadowDialog.getLatestDialog().dismiss();
 
+        // The same order, confirmed before, is paid again without asking.
         backend.billing().setPaid(true);
-        SimOrderScreens.run(orders.createOrderOperation(card, order).send()).assertNoErrors();
+        click(order, R.id.order_sim_button);
+        assertEquals(ThankYouActivity.class.getName(), SimOrderScreens.nextStarted(activity).getComponent().getClassName());
         assertEquals("SIM_ORDERED", backend.accounts().status(EMAIL));
-        assertEquals("sim-order " + EMAIL + " 35.00", backend.billing().charges().get(0));
+        assertEquals("sim-order " + EMAIL + " 20.00", backend.billing().charges().get(0));
+        // The typed card is saved on the account.
+        assertEquals(1, backend.billing().savedCards(EMAIL).size());
     }
 
     @Test

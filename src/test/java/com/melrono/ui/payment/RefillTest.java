@@ -1,6 +1,7 @@
 package com.melrono.ui.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.melrono.TestApp;
 import com.melrono.model.payment.ClientSecret;
+import com.melrono.model.payment.Money;
 import com.melrono.ui.MainActivity;
 import com.melrono.ui.TabBarFragment;
 import com.melrono.ui.dashboard.BalanceDashboardSubfragment;
@@ -85,16 +87,19 @@ public class RefillTest {
     private <T extends Fragment> T openRefill(Class<T> pageType) {
         balanceTile(main).findViewById(com.melrono.R.id.refill_balance).performClick();
         TestApp.waitFor(() -> top(main) instanceof RefillFragment);
-        Fragment refill = top(main);
-        ((ViewPager) refill.getView().findViewById(R.id.view_pager)).setCurrentItem(pageType == ManualPaymentFragment.class ? 0 : 1);
+        ((ViewPager) top(main).getView().findViewById(R.id.view_pager)).setCurrentItem(pageType == ManualPaymentFragment.class ? 0 : 1);
         TestApp.idle();
-        T page = null;
-        for (Fragment f : refill.getChildFragmentManager().getFragments()) {
-            if (pageType.isInstance(f)) page = pageType.cast(f);
-        }
+        T page = page(pageType);
         ViewGroup cards = page.getView().findViewById(R.id.options);
         TestApp.waitFor(() -> cards.getChildCount() == 2);
         return page;
+    }
+
+    private <T extends Fragment> T page(Class<T> pageType) {
+        for (Fragment f : top(main).getChildFragmentManager().getFragments()) {
+            if (pageType.isInstance(f)) return pageType.cast(f);
+        }
+        throw new AssertionError("no " + pageType.getSimpleName());
     }
 
     private ManualPaymentFragment openRefill() {
@@ -244,5 +249,21 @@ public class RefillTest {
         TestApp.waitFor(() -> cards.getChildCount() == 1);
         assertEquals("You have no saved cards yet", ((TextView) page.getView().findViewById(R.id.cards_message)).getText().toString());
         assertTrue(backend.billing().savedCards(EMAIL).isEmpty());
+    }
+
+    @Test
+    public void anAmountHandedOnToTheRefillScreenIsPreselected() {
+        // As a web page's top-up link hands it on: an amount of a preset button checks it, another fills the field.
+        main.pushFragment(RefillFragment.newInstance(Money.fromString("20")));
+        TestApp.idle();
+        View form = page(ManualPaymentFragment.class).getView();
+        assertTrue(((PredefinedAmountRadioButton) form.findViewById(R.id.third_amount)).isChecked());
+        assertFalse(((PredefinedAmountRadioButton) form.findViewById(R.id.first_amount)).isChecked());
+
+        main.pushFragment(RefillFragment.newInstance(Money.fromString("7.5")));
+        TestApp.idle();
+        form = page(ManualPaymentFragment.class).getView();
+        assertEquals("7", ((TextView) form.findViewById(R.id.custom_amount)).getText().toString());
+        assertFalse(((PredefinedAmountRadioButton) form.findViewById(R.id.first_amount)).isChecked());
     }
 }

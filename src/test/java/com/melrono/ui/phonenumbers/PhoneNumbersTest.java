@@ -76,7 +76,7 @@ public class PhoneNumbersTest {
 
     /** Waits for a dialog with this message, then closes it. */
     private static void dialogShows(String expected) {
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        TestApp.waitFor(() -> TestApp.dialogShown()
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
                 && expected.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()));
         ShadowDialog.getLatestDialog().dismiss();

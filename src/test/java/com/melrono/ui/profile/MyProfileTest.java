@@ -59,7 +59,7 @@ public class MyProfileTest {
 
         phone.setText("+372 5555 1234");
         view.findViewById(R.id.save_button).performClick();
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestApp.waitFor(TestApp::dialogShown);
         assertEquals(activity.getString(R.string.MyProfile_UpdateProfile_Success),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals("+37255551234", backend.accounts().phone(EMAIL));

@@ -81,7 +81,7 @@ public class SettingsTest {
     }
 
     private static Dialog dialog() {
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestApp.waitFor(TestApp::dialogShown);
         return ShadowDialog.getLatestDialog();
     }
 

@@ -161,7 +161,7 @@ public class CallsTest {
         ActiveCallActivity call = placeCall(openMain());
 
         String message = call.getString(R.string.Voip_ActiveCall_Status_InsufficientFunds);
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        TestApp.waitFor(() -> TestApp.dialogShown()
                 && message.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.idle();

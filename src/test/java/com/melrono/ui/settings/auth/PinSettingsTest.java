@@ -71,7 +71,7 @@ public class PinSettingsTest {
     }
 
     private static AlertDialog dialog() {
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestApp.waitFor(TestApp::dialogShown);
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
