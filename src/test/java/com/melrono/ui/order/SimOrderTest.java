@@ -92,7 +92,7 @@ public class SimOrderTest {
     }
 
     @Test
-    public void esimIsChosenWithTheUnsupportedDeviceConfirmation() {
+    public void esimOrderAfterTheUnsupportedDeviceConfirmationEndsOnItsCompletionScreen() {
         MainActivity activity = openDashboard(R.id.order_sim_button);
         View types = SimOrderScreens.esimOrder(activity);
         // This device has no eUICC: the order goes on only once the user confirms the warning.
@@ -104,6 +104,13 @@ public class SimOrderTest {
         View order = screen(activity, FirstOrderSimFragment.class);
         assertEquals(View.GONE, order.findViewById(R.id.plastic_card_params_container).getVisibility());
         TestApp.waitFor(() -> text(order, R.id.tv_total_price).equals("15 €"));
+
+        // Paid on screen with no address or confirmation, the eSIM order ends on its own completion screen.
+        enterCard(order);
+        backend.billing().setPaid(true);
+        click(order, R.id.order_sim_button);
+        TestApp.waitFor(() -> top(activity) instanceof EsimOrderCompleteFragment);
+        assertEquals("sim-order " + EMAIL + " 15.00", backend.billing().charges().get(0));
     }
 
     @Test
@@ -169,7 +176,7 @@ public class SimOrderTest {
     }
 
     @Test
-    public void pickPointMethodAsksForAPointFromItsSelectionScreen() {
+    public void pickPointOrderTakesAPointChosenFromItsListAndRussianDetails() {
         MainActivity activity = openDashboard(R.id.order_sim_button);
         View order = plasticOrder(activity);
         choose(order, R.id.delivery_types_container, 1);
@@ -182,5 +189,34 @@ public class SimOrderTest {
         RecyclerView list = points.findViewById(R.id.pick_points_list);
         TestApp.waitFor(() -> list.getChildCount() == 2);
         assertEquals("Narva mnt 5", text(list.getChildAt(0), R.id.address));
+
+        // The point chosen from the list is shown with its details and taken back to the order.
+        list.getChildAt(0).performClick();
+        View details = points.findViewById(R.id.pick_point_details_container);
+        assertEquals(View.VISIBLE, details.getVisibility());
+        assertEquals("Narva mnt 5", text(details, R.id.address));
+        click(points, R.id.select_pick_point);
+        View form = screen(activity, FirstOrderSimFragment.class);
+        TestApp.waitFor(() -> text(form, R.id.pick_point_address).equals("Narva mnt 5"));
+        TestApp.waitFor(() -> text(form, R.id.tv_total_price).equals("18 €"));
+
+        // Pick-up points take Cyrillic names and a Russian number.
+        enterCard(form);
+        backend.billing().setPaid(true);
+        click(form, R.id.order_sim_button);
+        assertEquals(activity.getString(R.string.OrderSim_Personal_Name_NotRussia),
+                ((TextInputLayout) form.findViewById(R.id.name_input)).getError().toString());
+        type(form, R.id.surname_edit_text, "Тамм");
+        type(form, R.id.name_edit_text, "Мари");
+        click(form, R.id.order_sim_button);
+        assertEquals(activity.getString(R.string.OrderSim_Personal_Phone_NotRussian),
+                ((TextInputLayout) form.findViewById(R.id.phone_input)).getError().toString());
+        type(form, R.id.phone_edit_text, "+7 (912) 345-67-89");
+        click(form, R.id.order_sim_button);
+        AlertDialog confirmation = shownDialog();
+        assertEquals("Parcel Lockers, Narva mnt 5", text(confirmation.findViewById(R.id.address_text).getRootView(), R.id.address_text));
+        confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(ThankYouActivity.class.getName(), SimOrderScreens.nextStarted(activity).getComponent().getClassName());
+        assertEquals("sim-order " + EMAIL + " 18.00", backend.billing().charges().get(0));
     }
 }

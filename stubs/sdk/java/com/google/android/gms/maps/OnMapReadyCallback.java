@@ -1,0 +1,7 @@
+// A stand-in for Google Maps (play-services-maps), whose map needs Google Play services and never
+// becomes ready here. It draws no map: see GoogleMap. Only the members the app calls.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}

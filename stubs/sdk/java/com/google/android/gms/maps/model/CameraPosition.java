@@ -1,0 +1,14 @@
+// A stand-in for Google Maps (play-services-maps), whose map needs Google Play services and never
+// becomes ready here. It draws no map: see com.google.android.gms.maps.GoogleMap. Only the members the
+// app calls.
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}

@@ -1,0 +1,12 @@
+// A stand-in for Google Maps (play-services-maps), whose map needs Google Play services and never
+// becomes ready here. It draws no map: see com.google.android.gms.maps.GoogleMap. Only the members the
+// app calls.
+package com.google.android.gms.maps.model;
+
+public final class Circle {
+    private final CircleOptions mOptions;
+
+    public Circle(CircleOptions options) {
+        mOptions = options;
+    }
+}

@@ -1,0 +1,23 @@
+// A stand-in for Google Maps (play-services-maps), whose map needs Google Play services and never
+// becomes ready here. It draws no map: see com.google.android.gms.maps.GoogleMap. Only the members the
+// app calls.
+package com.google.android.gms.maps.model;
+
+public final class Marker {
+    private final LatLng mPosition;
+    private BitmapDescriptor mIcon;
+    private float mZIndex;
+
+    public Marker(MarkerOptions options) {
+        mPosition = options.mPosition;
+        mIcon = options.mIcon;
+    }
+
+    public void setIcon(BitmapDescriptor icon) {
+        mIcon = icon;
+    }
+
+    public void setZIndex(float zIndex) {
+        mZIndex = zIndex;
+    }
+}

@@ -1,0 +1,19 @@
+// A stand-in for Google Maps (play-services-maps), whose map needs Google Play services and never
+// becomes ready here. It draws no map: see com.google.android.gms.maps.GoogleMap. Only the members the
+// app calls.
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+    BitmapDescriptor mIcon;
+    LatLng mPosition;
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        mIcon = icon;
+        return this;
+    }
+
+    public MarkerOptions position(LatLng position) {
+        mPosition = position;
+        return this;
+    }
+}
