@@ -54,6 +54,20 @@ public final class TestApp {
     }
 
     /**
+     * The backend stand-in with the settings that the app's build gives, for providers that a test
+     * builds by hand under BaseApplication (no app components).
+     */
+    public static BackendServer startBackendForProviders() {
+        BackendServer backend = BackendServer.start(0);
+        SharedConfigConstants.APP.setDefaultValue("melrono");
+        SharedConfigConstants.VERSION_CODE.setDefaultValue(13000);
+        SharedConfigConstants.VERSION_NAME.setDefaultValue("1.30.00");
+        SharedConfigConstants.SERVER_BUILD_TYPE.setDefaultValue("prod");
+        SharedConfigConstants.API_BASE_PATH.setDefaultValue(backend.baseUrl());
+        return backend;
+    }
+
+    /**
      * An active subscriber of the stand-in (balance in 1/10000 units) signs in through the app's
      * AuthorizationProvider; the stored user is what the app's components find from then on.
      */

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.net.Uri;
 import android.support.v4.media.session.PlaybackStateCompat;
 
+import com.melrono.TestApp;
 import com.melrono.audioplayback.players.MediaPlayerAdapter;
 import com.melrono.core.BaseApplication;
-import com.melrono.model.NumbersTestSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +32,7 @@ public class MediaPlayerAdapterTest {
         });
 
         player.play(Uri.parse(url));
-        NumbersTestSession.waitFor(player::isPlaying);
+        TestApp.waitFor(player::isPlaying);
         assertEquals(PlaybackStateCompat.STATE_PLAYING, state[0]);
 
         player.pause();

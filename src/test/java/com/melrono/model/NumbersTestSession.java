@@ -1,15 +1,12 @@
 package com.melrono.model;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static com.melrono.TestApp.waitFor;
 
 import androidx.room.Room;
 
+import com.melrono.TestApp;
 import com.melrono.config.MelronoConfigConstants;
 import com.melrono.config.ProdConfig;
-import com.melrono.config.SharedConfigConstants;
 import com.melrono.core.BaseApplication;
 import com.melrono.model.database.MainDatabase;
 import com.melrono.model.network.ServerApiProvider;
@@ -24,8 +21,6 @@ import com.google.gson.GsonBuilder;
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
 
-import java.util.function.BooleanSupplier;
-
 import stub.backend.BackendServer;
 
 /**
@@ -33,7 +28,7 @@ import stub.backend.BackendServer;
  * and rates tests that run before the DI graph.
  */
 public class NumbersTestSession {
-    public final BackendServer backend = BackendServer.start(0);
+    public final BackendServer backend = TestApp.startBackendForProviders();
     public final ProdConfig config = new ProdConfig();
     public final ServerApiProvider api;
     public final MainDatabase database;
@@ -41,11 +36,6 @@ public class NumbersTestSession {
     public final User user;
 
     public NumbersTestSession(String email) {
-        SharedConfigConstants.APP.setDefaultValue("melrono");
-        SharedConfigConstants.VERSION_CODE.setDefaultValue(13000);
-        SharedConfigConstants.VERSION_NAME.setDefaultValue("1.30.00");
-        SharedConfigConstants.SERVER_BUILD_TYPE.setDefaultValue("prod");
-        SharedConfigConstants.API_BASE_PATH.setDefaultValue(backend.baseUrl());
         MelronoConfigConstants.GEOCODING_BASE_PATH.setDefaultValue(backend.baseUrl());
         msisdn = backend.accounts().activeSubscriber(email, "secret1", 100000);
         api = new ServerApiProvider(config);
@@ -64,15 +54,5 @@ public class NumbersTestSession {
         waitFor(() -> result.valueCount() + result.errorCount() > 0);
         result.assertNoErrors();
         return result.values().get(0);
-    }
-
-    /** Runs the main looper (where resources publish) until the condition holds. */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
     }
 }

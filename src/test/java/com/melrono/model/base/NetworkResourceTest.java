@@ -1,13 +1,11 @@
 package com.melrono.model.base;
 
+import static com.melrono.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.melrono.core.BaseApplication;
 import com.melrono.model.database.NetworkResourceStateDao;
@@ -23,7 +21,6 @@ import java.util.ArrayDeque;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.Queue;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -112,15 +109,6 @@ public class NetworkResourceTest {
 
     private final StateRows mRows = new StateRows();
     private final Map<String, String> mStorage = new ConcurrentHashMap<>();
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-    }
 
     private static <T> TestObserver<T> finish(Single<T> single) throws InterruptedException {
         TestObserver<T> observer = single.test();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.melrono.TestApp;
 import com.melrono.core.BaseApplication;
 import com.melrono.model.NumbersTestSession;
 import com.melrono.model.drimclub.audiocourse.AudioCourseProvider;
@@ -44,7 +45,7 @@ public class ClubServicesTest {
         ClubService coupon = NumbersTestSession.await(catalog.findClubServices(ServiceType.COUPON)).get(0);
         assertFalse(coupon.isUnlocked());
         TestObserver<?> refused = coupons.getCouponNetworkResource(coupon.getDataId()).update().test();
-        NumbersTestSession.waitFor(() -> refused.errorCount() + refused.valueCount() > 0);
+        TestApp.waitFor(() -> refused.errorCount() + refused.valueCount() > 0);
         refused.assertNoValues();
 
         MembershipLevel trial = null;

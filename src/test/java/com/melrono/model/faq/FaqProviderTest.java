@@ -7,11 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.room.Room;
 
+import com.melrono.TestApp;
 import com.melrono.config.MelronoConfigConstants;
 import com.melrono.config.ProdConfig;
-import com.melrono.config.SharedConfigConstants;
 import com.melrono.core.BaseApplication;
-import com.melrono.model.NumbersTestSession;
 import com.melrono.model.database.StaticDatabase;
 import com.melrono.model.faq.storage.FaqArticle;
 import com.melrono.model.network.ServerApiProvider;
@@ -37,12 +36,7 @@ public class FaqProviderTest {
 
     @Before
     public void setUp() throws Exception {
-        mBackend = BackendServer.start(0);
-        SharedConfigConstants.APP.setDefaultValue("melrono");
-        SharedConfigConstants.VERSION_CODE.setDefaultValue(13000);
-        SharedConfigConstants.VERSION_NAME.setDefaultValue("1.30.00");
-        SharedConfigConstants.SERVER_BUILD_TYPE.setDefaultValue("prod");
-        SharedConfigConstants.API_BASE_PATH.setDefaultValue(mBackend.baseUrl());
+        mBackend = TestApp.startBackendForProviders();
         MelronoConfigConstants.FRESHCHAT_BASE_PATH.setDefaultValue(mBackend.baseUrl());
         // Published after the seed's version: only a sync with the backend brings it in.
         mBackend.content().publishArticle("en", "2", "23", "Paying abroad",
@@ -51,7 +45,7 @@ public class FaqProviderTest {
         mDatabase = Room.inMemoryDatabaseBuilder(BaseApplication.getContext(), StaticDatabase.class).allowMainThreadQueries().build();
         mFaq = new FaqProvider(BaseApplication.getContext(), null, mDatabase,
                 new ServerApiProvider(new ProdConfig()), null, null);
-        NumbersTestSession.waitFor(() -> mFaq.getFaqNetworkResource().getCurrentData().getVersion() == 4);
+        TestApp.waitFor(() -> mFaq.getFaqNetworkResource().getCurrentData().getVersion() == 4);
     }
 
     @After

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.melrono.TestApp;
 import com.melrono.config.ProdConfig;
-import com.melrono.config.SharedConfigConstants;
 import com.melrono.core.BaseApplication;
 import com.melrono.model.insurance.api.InsuranceApi;
 import com.melrono.model.insurance.storage.Catalog;
@@ -55,12 +55,7 @@ public class InsurancePriceLoaderTest {
 
     @Before
     public void setUp() throws Exception {
-        mBackend = BackendServer.start(0);
-        SharedConfigConstants.APP.setDefaultValue("melrono");
-        SharedConfigConstants.VERSION_CODE.setDefaultValue(13000);
-        SharedConfigConstants.VERSION_NAME.setDefaultValue("1.30.00");
-        SharedConfigConstants.SERVER_BUILD_TYPE.setDefaultValue("prod");
-        SharedConfigConstants.API_BASE_PATH.setDefaultValue(mBackend.baseUrl());
+        mBackend = TestApp.startBackendForProviders();
         mBackend.accounts().activeSubscriber("trip@example.com", "secret1", 100000);
         ServerApiProvider api = new ServerApiProvider(new ProdConfig());
         String token = api.createApi(Login.class, null)

@@ -1,15 +1,13 @@
 package com.melrono.model.insurance;
 
+import static com.melrono.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.room.Room;
 
+import com.melrono.TestApp;
 import com.melrono.config.ProdConfig;
-import com.melrono.config.SharedConfigConstants;
 import com.melrono.core.BaseApplication;
 import com.melrono.di.BaseModule;
 import com.melrono.model.database.MainDatabase;
@@ -41,7 +39,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.joda.time.LocalDate;
 import org.junit.After;
@@ -67,12 +64,7 @@ public class InsuranceProviderTest {
 
     @Before
     public void setUp() {
-        mBackend = BackendServer.start(0);
-        SharedConfigConstants.APP.setDefaultValue("melrono");
-        SharedConfigConstants.VERSION_CODE.setDefaultValue(13000);
-        SharedConfigConstants.VERSION_NAME.setDefaultValue("1.30.00");
-        SharedConfigConstants.SERVER_BUILD_TYPE.setDefaultValue("prod");
-        SharedConfigConstants.API_BASE_PATH.setDefaultValue(mBackend.baseUrl());
+        mBackend = TestApp.startBackendForProviders();
         mBackend.accounts().activeSubscriber(EMAIL, "secret1", 100000);
         ServerApiProvider api = new ServerApiProvider(new ProdConfig());
         String token = api.createApi(InsurancePriceLoaderTest.Login.class, null)
@@ -96,15 +88,6 @@ public class InsuranceProviderTest {
     public void tearDown() {
         mDatabase.close();
         mBackend.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
     }
 
     /** Runs a Single off the main thread while the main looper (the app's UI scheduler) turns. */

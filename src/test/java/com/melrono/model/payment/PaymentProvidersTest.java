@@ -1,17 +1,19 @@
 package com.melrono.model.payment;
 
+import static com.melrono.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import androidx.room.Room;
 
+import com.melrono.TestApp;
 import com.melrono.config.ProdConfig;
-import com.melrono.config.SharedConfigConstants;
 import com.melrono.core.BaseApplication;
 import com.melrono.model.database.IDatabase;
+import com.melrono.model.database.MainDatabase;
+import com.melrono.model.database.RoomDatabaseWrapper;
 import com.melrono.model.network.ServerApiProvider;
 import com.melrono.model.network.deserializers.MoneyDeserializer;
 import com.melrono.model.network.errors.ServerErrorException;
@@ -34,7 +36,6 @@ import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +54,7 @@ public class PaymentProvidersTest {
     private static final long START = 50000; // 5.00 EUR
 
     private BackendServer mBackend;
-    private PaymentTestDatabase mDatabase;
+    private MainDatabase mDatabase;
     private ServerApiProvider mApi;
     private User mUser;
     private IDatabase mDb;
@@ -64,12 +65,7 @@ public class PaymentProvidersTest {
 
     @Before
     public void setUp() throws Exception {
-        mBackend = BackendServer.start(0);
-        SharedConfigConstants.APP.setDefaultValue("melrono");
-        SharedConfigConstants.VERSION_CODE.setDefaultValue(13000);
-        SharedConfigConstants.VERSION_NAME.setDefaultValue("1.30.00");
-        SharedConfigConstants.SERVER_BUILD_TYPE.setDefaultValue("prod");
-        SharedConfigConstants.API_BASE_PATH.setDefaultValue(mBackend.baseUrl());
+        mBackend = TestApp.startBackendForProviders();
         mBackend.accounts().activeSubscriber(EMAIL, "secret1", START);
         // A card saved by an earlier payment: paying with it needs no call to Stripe.
         mBackend.billing().saveCard(EMAIL, "visa", "4242");
@@ -77,8 +73,8 @@ public class PaymentProvidersTest {
         mApi = new ServerApiProvider(new ProdConfig());
         GsonBuilder gson = new GsonBuilder().registerTypeAdapter(Money.class, new MoneyDeserializer());
         mUser = new User(mApi.createApi(AuthorizationApi.class, null, gson).signIn(new SignInRequest(EMAIL, "secret1")).blockingGet());
-        mDatabase = PaymentTestDatabase.create();
-        mDb = mDatabase.getWrapper();
+        mDatabase = Room.inMemoryDatabaseBuilder(BaseApplication.getContext(), MainDatabase.class).allowMainThreadQueries().build();
+        mDb = new RoomDatabaseWrapper(mDatabase);
         mCards = new PaymentCardsProvider(mDb, mApi, mUser);
         mBalance = new BalanceProvider(mDb, mUser, mApi);
         mRefill = new ManualRefillProvider(mCards, new PaymentProvider(), new ProdConfig(), mUser, mApi, mBalance, mDb);
@@ -105,15 +101,6 @@ public class PaymentProvidersTest {
         waitFor(() -> observer.valueCount() + observer.errorCount() > 0);
         assertEquals(1, observer.errorCount());
         return observer.errors().get(0);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
     }
 
     private Single<?> topUp(int euros) {

@@ -1,6 +1,6 @@
 package com.melrono.model.phoneredirect;
 
-import static com.melrono.model.NumbersTestSession.waitFor;
+import static com.melrono.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

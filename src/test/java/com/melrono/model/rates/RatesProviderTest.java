@@ -1,6 +1,6 @@
 package com.melrono.model.rates;
 
-import static com.melrono.model.NumbersTestSession.waitFor;
+import static com.melrono.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,14 +1,15 @@
 package com.melrono.model.sms;
 
+import static com.melrono.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import androidx.room.Room;
 
+import com.melrono.TestApp;
 import com.melrono.config.ProdConfig;
-import com.melrono.config.SharedConfigConstants;
 import com.melrono.core.BaseApplication;
+import com.melrono.model.database.MainDatabase;
+import com.melrono.model.database.RoomDatabaseWrapper;
 import com.melrono.model.entities.PhoneNumber;
 import com.melrono.model.network.ServerApiProvider;
 import com.melrono.model.network.deserializers.MoneyDeserializer;
@@ -30,7 +31,6 @@ import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,18 +46,13 @@ import stub.backend.BackendServer;
 @Config(application = BaseApplication.class)
 public class SmsProviderTest {
     private BackendServer mBackend;
-    private SmsTestDatabase mDatabase;
+    private MainDatabase mDatabase;
     private SmsProvider mProvider;
     private PhoneNumber mMyNumber;
 
     @Before
     public void setUp() {
-        mBackend = BackendServer.start(0);
-        SharedConfigConstants.APP.setDefaultValue("melrono");
-        SharedConfigConstants.VERSION_CODE.setDefaultValue(13000);
-        SharedConfigConstants.VERSION_NAME.setDefaultValue("1.30.00");
-        SharedConfigConstants.SERVER_BUILD_TYPE.setDefaultValue("prod");
-        SharedConfigConstants.API_BASE_PATH.setDefaultValue(mBackend.baseUrl());
+        mBackend = TestApp.startBackendForProviders();
         mMyNumber = new PhoneNumber(mBackend.accounts().activeSubscriber("sms@example.com", "secret1", 100000), true);
 
         ServerApiProvider api = new ServerApiProvider(new ProdConfig());
@@ -65,25 +60,16 @@ public class SmsProviderTest {
                 .signIn(new SignInRequest("sms@example.com", "secret1")).blockingGet());
         IUserProvider userProvider = (IUserProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{IUserProvider.class}, (proxy, method, args) -> method.getName().equals("getUser") ? user : null);
-        mDatabase = SmsTestDatabase.create();
+        mDatabase = Room.inMemoryDatabaseBuilder(BaseApplication.getContext(), MainDatabase.class).allowMainThreadQueries().build();
         mProvider = new SmsProvider(userProvider, api,
                 (IPushReceiver) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IPushReceiver.class}, (proxy, method, args) -> null),
-                mDatabase.getWrapper());
+                new RoomDatabaseWrapper(mDatabase));
     }
 
     @After
     public void tearDown() {
         mDatabase.close();
         mBackend.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
     }
 
     private SmsConversation send(String to, String text) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.melrono.TestApp;
 import com.melrono.core.BaseApplication;
 import com.melrono.model.NumbersTestSession;
 import com.melrono.model.drimclub.catalog.DrimClubCatalogProvider;
@@ -55,7 +56,7 @@ public class DrimClubMembershipProviderTest {
     @Test
     public void membershipTooDearForTheBalanceIsRefused() throws InterruptedException {
         TestObserver<MembershipStatusWithDependencies> result = mProvider.subscribe(level(500000)).test();
-        NumbersTestSession.waitFor(() -> result.errorCount() + result.valueCount() > 0);
+        TestApp.waitFor(() -> result.errorCount() + result.valueCount() > 0);
         result.assertError(ServerErrorException.class);
         assertEquals(100000L, (long) mSession.backend.accounts().balance(EMAIL));
         MembershipStatusWithDependencies status = NumbersTestSession.await(mProvider.getMembershipStatusNetworkResource().update()).getData();

@@ -1,7 +1,7 @@
 // A stand-in for Google Maps (play-services-maps), whose map needs Google Play services and never
 // becomes ready here. It draws no map: see GoogleMap. Only the members the app calls.
-// It keeps the camera, markers and circles that the app sets, and reports camera moves to the
-// app's listener as the real map does after moveCamera and animateCamera.
+// It keeps the camera that the app sets, and reports camera moves to the app's listener as the real
+// map does after moveCamera and animateCamera.
 package com.google.android.gms.maps;
 
 import android.location.Location;
@@ -12,9 +12,6 @@ import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class GoogleMap {
     public interface OnCameraMoveListener {
@@ -32,8 +29,6 @@ public final class GoogleMap {
     }
 
     private final UiSettings mUiSettings = new UiSettings();
-    private final List<Marker> mMarkers = new ArrayList<>();
-    private final List<Circle> mCircles = new ArrayList<>();
     private CameraPosition mCameraPosition = new CameraPosition(new LatLng(0, 0), 2);
     private OnCameraMoveListener mOnCameraMoveListener;
     private boolean mMyLocationEnabled;
@@ -92,20 +87,15 @@ public final class GoogleMap {
         }
     }
 
+    /** Nothing is drawn, so markers and circles are not kept. */
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
-        mMarkers.add(marker);
-        return marker;
+        return new Marker();
     }
 
     public Circle addCircle(CircleOptions options) {
-        Circle circle = new Circle(options);
-        mCircles.add(circle);
-        return circle;
+        return new Circle();
     }
 
     public void clear() {
-        mMarkers.clear();
-        mCircles.clear();
     }
 }

@@ -4,9 +4,4 @@
 package com.google.android.gms.maps.model;
 
 public final class Circle {
-    private final CircleOptions mOptions;
-
-    public Circle(CircleOptions options) {
-        mOptions = options;
-    }
 }

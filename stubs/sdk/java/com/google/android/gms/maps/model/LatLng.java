@@ -16,22 +16,6 @@ public final class LatLng implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof LatLng && ((LatLng) other).latitude == latitude
-                && ((LatLng) other).longitude == longitude;
-    }
-
-    @Override
-    public int hashCode() {
-        return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
-    }
-
-    @Override
-    public String toString() {
-        return "lat/lng: (" + latitude + "," + longitude + ")";
-    }
-
-    @Override
     public int describeContents() {
         return 0;
     }

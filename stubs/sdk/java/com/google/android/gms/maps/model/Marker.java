@@ -4,20 +4,9 @@
 package com.google.android.gms.maps.model;
 
 public final class Marker {
-    private final LatLng mPosition;
-    private BitmapDescriptor mIcon;
-    private float mZIndex;
-
-    public Marker(MarkerOptions options) {
-        mPosition = options.mPosition;
-        mIcon = options.mIcon;
-    }
-
     public void setIcon(BitmapDescriptor icon) {
-        mIcon = icon;
     }
 
     public void setZIndex(float zIndex) {
-        mZIndex = zIndex;
     }
 }

@@ -3,17 +3,13 @@
 // app calls.
 package com.google.android.gms.maps.model;
 
+/** Nothing is drawn, so the marker's look and place are not kept. */
 public final class MarkerOptions {
-    BitmapDescriptor mIcon;
-    LatLng mPosition;
-
     public MarkerOptions icon(BitmapDescriptor icon) {
-        mIcon = icon;
         return this;
     }
 
     public MarkerOptions position(LatLng position) {
-        mPosition = position;
         return this;
     }
 }
