@@ -22,6 +22,7 @@ import com.melrono.TestApp;
 import com.melrono.model.mainmenu.IMainMenuProvider;
 import com.melrono.model.user.profile.UserStorageProvider;
 import com.melrono.ui.MainActivity;
+import com.melrono.ui.activation.ActivateSimFragment;
 import com.melrono.ui.auth.UnauthorizedActivity;
 import com.melrono.ui.splash.SplashActivity;
 import com.melrono.utils.LocaleUtils;
@@ -190,5 +191,15 @@ public class SettingsTest {
         TestApp.waitFor(() -> name.getText().length() > 0);
         assertEquals("Ann Lee", name.getText().toString());
         assertTrue(((TextView) screen.findViewById(R.id.expiry_date)).getText().toString().contains("2031"));
+    }
+
+    @Test
+    public void myPassportOffersTheReloadForAnExpiredPassport() {
+        backend.accounts().passport(EMAIL, "Ann", "Lee", "2020-5-20");
+        View reload = open(R.id.prefs_passport).findViewById(R.id.reload_passport);
+        TestApp.waitFor(reload::isShown);
+
+        reload.performClick();
+        TestApp.waitFor(() -> top() instanceof ActivateSimFragment);
     }
 }

@@ -16,6 +16,7 @@ import com.melrono.model.user.activation.status.storage.ActivationError
 import com.melrono.model.user.profile.IUserProvider
 import com.melrono.model.user.profile.api.UserResponse
 import com.melrono.model.user.profile.storage.Customer
+import com.melrono.model.user.profile.storage.PassportState
 import com.melrono.ui.activation.ActivateSimFragment
 import com.melrono.ui.base.BaseNetworkResourceErrorView
 import com.melrono.ui.base.NetworkResourceFragment
@@ -50,6 +51,7 @@ class MyPassportFragment : NetworkResourceFragment<Customer>() {
     private val binding get() = _binding ?: throw Exception("View not attached")
 
     private var activationErrors: List<ActivationError> = emptyList()
+    private var customer: Customer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens before super.onCreate so injected fields are already set for anything
@@ -133,6 +135,8 @@ class MyPassportFragment : NetworkResourceFragment<Customer>() {
     }
 
     override fun onDataChanged(data: Customer) {
+        customer = data
+        updateStatus()
         // Null names are dropped: first "Ann" with last null gives "Ann"; both null give "".
         binding.name.setText(
             listOfNotNull(data.firstName, data.lastName).joinToString(separator = " "),
@@ -147,5 +151,17 @@ class MyPassportFragment : NetworkResourceFragment<Customer>() {
         )
     }
 
-    private fun updateStatus() {}
+    /**
+     * A passport on file that needs an update, expires or has expired, or that the server has
+     * errors on, gets the reload hint and button; with no passport on file, the upload button shows.
+     */
+    private fun updateStatus() {
+        val state = customer?.passport?.state
+        val reload = state != null && (activationErrors.isNotEmpty() ||
+            state in listOf(PassportState.NEEDS_UPDATE, PassportState.EXPIRING, PassportState.EXPIRED))
+        binding.reloadPassportHint.visibility = if (reload) View.VISIBLE else View.GONE
+        binding.reloadPassport.visibility = if (reload) View.VISIBLE else View.GONE
+        binding.uploadPassport.visibility =
+            if (customer != null && state == null) View.VISIBLE else View.GONE
+    }
 }
