@@ -1,7 +1,7 @@
 // Stand-in for the app's REST backend, for tests and local runs; not the real service.
 // SIM orders: delivery methods, pick points and time slots (delivery.json), prices and promo
-// discount (prices.json), paid orders with eSIM data, and SIM recovery orders; the street address of
-// a delivery place for the reverse geocoder.
+// discount (prices.json), paid orders with eSIM data, and SIM recovery orders; the street addresses of
+// the delivery places for the geocoder (forward and reverse).
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -14,6 +14,7 @@ import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
@@ -63,17 +64,33 @@ final class Orders {
             double dLat = Double.parseDouble(J.str(l, "lat")) - lat;
             double dLng = (Double.parseDouble(J.str(l, "lng")) - lng) * Math.cos(Math.toRadians(lat));
             if (Math.sqrt(dLat * dLat + dLng * dLng) * 111.2 > 2) continue;
-            String street = J.str(l, "street"), city = J.str(l, "city"), zip = J.str(l, "postalCode");
-            int sp = street.lastIndexOf(' ');
-            return J.obj("place_id", J.str(l, "placeId"), "types", J.arr("street_address"),
-                    "formatted_address", street + ", " + zip + " " + city + ", " + J.str(l, "country"),
-                    "address_components", J.arr(J.obj("short_name", street.substring(sp + 1), "types", J.arr("street_number")),
-                            J.obj("short_name", street.substring(0, sp), "types", J.arr("route")),
-                            J.obj("short_name", city, "types", J.arr("locality", "political")),
-                            J.obj("short_name", J.str(l, "countryCode"), "types", J.arr("country", "political")),
-                            J.obj("short_name", zip, "types", J.arr("postal_code"))));
+            return result(l);
         }
         return null;
+    }
+
+    /** Forward geocoding: the street_address results of the known places whose address has every word of the text (any case). */
+    static JsonObject geocode(String address) {
+        JsonArray results = new JsonArray();
+        for (JsonElement e : J.arrOf(J.data("delivery.json").getAsJsonObject(), "locations")) {
+            JsonObject result = result(e.getAsJsonObject());
+            String text = J.str(result, "formatted_address").toLowerCase();
+            if (Arrays.stream(address.toLowerCase().split("[\\s,]+")).allMatch(text::contains)) results.add(result);
+        }
+        return J.obj("results", results, "status", results.size() > 0 ? "OK" : "ZERO_RESULTS");
+    }
+
+    private static JsonObject result(JsonObject l) {
+        String street = J.str(l, "street"), city = J.str(l, "city"), zip = J.str(l, "postalCode");
+        int sp = street.lastIndexOf(' ');
+        return J.obj("place_id", J.str(l, "placeId"), "types", J.arr("street_address"),
+                "formatted_address", street + ", " + zip + " " + city + ", " + J.str(l, "country"),
+                "geometry", J.obj("location", J.obj("lat", Double.parseDouble(J.str(l, "lat")), "lng", Double.parseDouble(J.str(l, "lng")))),
+                "address_components", J.arr(J.obj("short_name", street.substring(sp + 1), "types", J.arr("street_number")),
+                        J.obj("short_name", street.substring(0, sp), "types", J.arr("route")),
+                        J.obj("short_name", city, "types", J.arr("locality", "political")),
+                        J.obj("short_name", J.str(l, "countryCode"), "types", J.arr("country", "political")),
+                        J.obj("short_name", zip, "types", J.arr("postal_code"))));
     }
 
     private static List<LocalDate> days() {

@@ -71,7 +71,7 @@ public final class Telephony {
         s.on("GET", "v6/rates/incoming", false, r -> J.obj("rates", J.obj("incoming", entry("incoming",
                 rate(countryOf(J.digits(r.q("username"))), "incoming"))), "esim_rates", new JsonObject()));
         s.on("GET", "v6/rates/outgoing", false, this::outgoing);
-        s.on("GET", "maps/api/geocode/json", false, this::reverseGeocode);
+        s.on("GET", "maps/api/geocode/json", false, this::geocode);
         Voximplant.setCloud(new Voximplant.Cloud() {
             @Override
             public void onCallEnded(boolean outgoing, String number, String customData, Map<String, String> headers, long connectedMillis) {
@@ -82,7 +82,24 @@ public final class Telephony {
             public int onCallStarting(String number, String customData) {
                 return voipCallStarting(customData);
             }
+
+            @Override
+            public String callRate(boolean outgoing, String number, String customData, Map<String, String> headers) {
+                return voipCallRate(outgoing, customData, headers);
+            }
         });
+    }
+
+    /**
+     * The rate the VoIP service gives a call through the SDK stand-in, as recordCall charges it:
+     * outgoing, that of the dialled number (custom data); incoming, that of the number called.
+     */
+    private String voipCallRate(boolean outgoing, String customData, Map<String, String> headers) {
+        synchronized (st) {
+            if (!outgoing) return J.dec(rate(countryOf(J.digits(headers.get("X-Real-Target-Phone"))), "incoming"));
+            String other = J.digits(J.str(JsonParser.parseString(customData).getAsJsonObject(), "destination"));
+            return J.dec(rate(countryOf(other), st.owner(other) != null ? "voip_to_drimphone" : "voip_mob_to_country"));
+        }
     }
 
     /**
@@ -304,10 +321,12 @@ public final class Telephony {
     }
 
     /**
-     * Reverse geocoding in the shape of the public geocoding API (the app reaches it through its
-     * GEOCODING_BASE_PATH setting): the country whose capital is nearest, within 1500 km.
+     * Geocoding in the shape of the public geocoding API (the app reaches it through its
+     * GEOCODING_BASE_PATH setting): an address gives the known places that match it
+     * (Orders.geocode); a latlng, the country whose capital is nearest, within 1500 km.
      */
-    private Object reverseGeocode(BackendServer.Req r) {
+    private Object geocode(BackendServer.Req r) {
+        if (r.q("address") != null) return Orders.geocode(r.q("address"));
         String[] ll = String.valueOf(r.q("latlng")).split(",");
         double lat = Double.parseDouble(ll[0]), lng = Double.parseDouble(ll[1]);
         JsonObject best = null;

@@ -21,10 +21,11 @@ import java.util.concurrent.Executor;
 
 /**
  * A call with no media. Outgoing: start() rings, and the other side answers RING_MILLIS later
- * (connected and "audio" started), or the call fails then with the SIP code the Voximplant.Cloud
- * refused it with. Incoming: answer() connects, reject() ends it. hangup() ends a
- * live call once; later hangups do nothing. Every listener callback runs on the client's executor,
- * and every ended call is reported to the Voximplant.Cloud.
+ * (connected, a SIP INFO with the rate the Voximplant.Cloud gives the call, and "audio" started),
+ * or the call fails then with the SIP code the Voximplant.Cloud refused it with. Incoming: answer()
+ * connects, reject() ends it. hangup() ends a live call once; later hangups do nothing. Every
+ * listener callback runs on the client's executor, and every ended call is reported to the
+ * Voximplant.Cloud.
  */
 class StandInCall implements ICall {
     private enum Phase { NEW, RINGING, CONNECTED, ENDED }
@@ -141,6 +142,10 @@ class StandInCall implements ICall {
         mPhase = Phase.CONNECTED;
         mConnectedAt = System.currentTimeMillis();
         for (ICallListener l : mListeners) l.onCallConnected(this, Collections.emptyMap());
+        String rate = mOutgoing ? Voximplant.callRate(true, mNumber, mCustomData, mHeaders) : null;
+        if (rate != null) {
+            for (ICallListener l : mListeners) l.onSIPInfoReceived(this, "application/json", "{\"rate\":\"" + rate + "\"}", Collections.emptyMap());
+        }
         for (ICallListener l : mListeners) l.onCallAudioStarted(this);
     }
 

@@ -24,7 +24,8 @@ import java.util.concurrent.Executor;
  * An in-memory client: connect and login always succeed (asynchronously, on the executor), an
  * outgoing call rings and connects to silence, and a VoIP push handed to handlePushNotification
  * becomes an incoming call. The push's "voximplant" JSON gives "callid", the caller's
- * "display_name" and an optional "headers" object passed to onIncomingCall.
+ * "display_name" and an optional "headers" object passed to onIncomingCall, with the call's rate
+ * from the Voximplant.Cloud as X-Call-Cost.
  */
 class StandInClient implements IClient {
     private final Executor mExecutor;
@@ -120,7 +121,10 @@ class StandInClient implements IClient {
                 }
                 String callId = json.getString("callid");
                 headers.put("VI-Call-ID", callId);
-                StandInCall call = new StandInCall(mExecutor, callId, json.optString("display_name", null), false, null, headers);
+                String caller = json.optString("display_name", null);
+                String rate = Voximplant.callRate(false, caller, null, headers);
+                if (rate != null) headers.put("X-Call-Cost", rate);
+                StandInCall call = new StandInCall(mExecutor, callId, caller, false, null, headers);
                 if (mIncomingCallListener != null) mIncomingCallListener.onIncomingCall(call, false, headers);
             } catch (Exception e) {
                 Voximplant.log("unreadable push: " + e);

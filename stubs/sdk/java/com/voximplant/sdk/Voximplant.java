@@ -43,6 +43,11 @@ public class Voximplant {
         default int onCallStarting(String number, String customData) {
             return 0;
         }
+
+        /** The call's rate per minute ("0.05"), as the operator set it for the number; null: none given. */
+        default String callRate(boolean outgoing, String number, String customData, java.util.Map<String, String> headers) {
+            return null;
+        }
     }
 
     private static volatile Cloud sCloud;
@@ -61,6 +66,11 @@ public class Voximplant {
     static int callStarting(String number, String customData) {
         Cloud cloud = sCloud;
         return cloud != null ? cloud.onCallStarting(number, customData) : 0;
+    }
+
+    static String callRate(boolean outgoing, String number, String customData, java.util.Map<String, String> headers) {
+        Cloud cloud = sCloud;
+        return cloud != null ? cloud.callRate(outgoing, number, customData, headers) : null;
     }
 
     static void log(String message) {

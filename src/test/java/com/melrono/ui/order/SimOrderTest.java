@@ -67,16 +67,19 @@ public class SimOrderTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** The plastic SIM order form with the address picked on the map and the personal fields filled. */
-    private View plasticOrder(MainActivity activity) {
+    /** The place screen, opened from the plastic SIM order form. */
+    private static View placeScreen(MainActivity activity) {
         click(activity.findViewById(R.id.order_sim_button).getRootView(), R.id.order_sim_button);
         View types = screen(activity, SelectSimTypeFragment.class);
         TestApp.waitFor(() -> ((ViewGroup) types.findViewById(R.id.sim_types_container)).getChildCount() == 2);
         click(types, R.id.next_step_button);
-        View order = screen(activity, FirstOrderSimFragment.class);
+        click(screen(activity, FirstOrderSimFragment.class), R.id.select_address_initial);
+        return screen(activity, PlaceSelectionFragment.class);
+    }
 
-        click(order, R.id.select_address_initial);
-        View place = screen(activity, PlaceSelectionFragment.class);
+    /** The plastic SIM order form with the address picked on the map and the personal fields filled. */
+    private View plasticOrder(MainActivity activity) {
+        View place = placeScreen(activity);
         TestApp.waitFor(() -> place.findViewById(R.id.confirm_map_button).getVisibility() == View.VISIBLE);
         assertEquals("Viru väljak, 4", text(place, R.id.map_location));
         click(place, R.id.confirm_map_button);
@@ -89,6 +92,22 @@ public class SimOrderTest {
         type(form, R.id.name_edit_text, "Mari");
         type(form, R.id.phone_edit_text, "+372 5555 0101");
         return form;
+    }
+
+    @Test
+    public void addressTypedIntoThePlaceSearchFillsTheOrder() {
+        MainActivity activity = openDashboard(R.id.order_sim_button);
+        View place = placeScreen(activity);
+        place.findViewById(R.id.search_edit_text).requestFocus();
+        type(place, R.id.search_edit_text, "raekoja plats tartu");
+        RecyclerView suggestions = place.findViewById(R.id.suggestions_recycler_view);
+        TestApp.waitFor(() -> suggestions.getChildCount() == 1);
+        assertEquals("Raekoja plats 1", text(suggestions.getChildAt(0), R.id.primary));
+
+        suggestions.getChildAt(0).performClick();
+        View form = screen(activity, FirstOrderSimFragment.class);
+        TestApp.waitFor(() -> text(form, R.id.city_edit_text).equals("Tartu"));
+        assertEquals("Raekoja plats 1", text(form, R.id.address_edit_text));
     }
 
     @Test

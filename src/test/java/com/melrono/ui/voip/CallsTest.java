@@ -122,6 +122,8 @@ public class CallsTest {
         ActiveCallActivity call = placeCall(main);
         TextView caption = call.findViewById(R.id.negativeButtonCaption);
         TestApp.waitFor(() -> caption.getText().toString().equals(call.getString(R.string.Voip_ActiveCall_Hangup)));
+        // The service's SIP INFO gives the rate of a call to a UK mobile.
+        assertEquals("0.07 € / min", ((TextView) call.findViewById(R.id.call_rate)).getText().toString());
 
         call.findViewById(R.id.call_mute).performClick();
         call.findViewById(R.id.call_loudspeaker).performClick();
@@ -182,6 +184,8 @@ public class CallsTest {
         ActiveCallActivity call = Robolectric.buildActivity(ActiveCallActivity.class, screen).setup().get();
         assertEquals("+49 1511 2345678", ((TextView) call.findViewById(R.id.call_contact_name)).getText().toString());
         assertEquals(View.VISIBLE, call.findViewById(R.id.reject_button).getVisibility());
+        // The call's X-Call-Cost: the incoming rate of the user's Estonian number.
+        assertEquals("0.02 € / min", ((TextView) call.findViewById(R.id.call_rate)).getText().toString());
 
         ((BouncingButton) call.findViewById(R.id.answer_button)).getOnActivatedListener().onBouncingButtonActivated();
         TextView caption = call.findViewById(R.id.negativeButtonCaption);

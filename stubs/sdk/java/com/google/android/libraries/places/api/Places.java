@@ -1,7 +1,7 @@
 // A stand-in for the Google Places SDK. The served Places 6.x dropped members the app calls
 // (initialize with a Locale, TypeFilter, Place.Field.LAT_LNG, getLatLng) and needs Google's servers
-// and an API key. Only the members the app calls. Address search goes through the platform's
-// android.location.Geocoder instead of Google's servers (see PlacesClient).
+// and an API key. Only the members the app calls. Address search goes through the geocoding service
+// that the app's GEOCODING_BASE_PATH setting points at instead of Google's Places servers (see PlacesClient).
 package com.google.android.libraries.places.api;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public class Places {
         return sInitialized;
     }
 
-    /** The API key has no use here: no request leaves the device. */
+    /** The API key has no use here: the geocoding service is asked without it. */
     public static void initialize(Context context, String apiKey, Locale locale) {
         sLocale = locale;
         sInitialized = true;
