@@ -82,6 +82,7 @@ public class SwitchLanguageTest {
     public void theChosenLanguageShowsAndIsMarked() {
         activity = TestApp.open(null);
         choose("ru", "Язык");
+        choose("uk", "Мова");
         choose("en", "Language");
     }
 }
