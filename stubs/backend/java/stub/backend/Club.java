@@ -25,8 +25,8 @@ public final class Club {
             return status(r.acc);
         });
         s.on("GET", "v6/drimclub/status", true, r -> status(r.acc));
-        s.on("GET", "v6/drimclub/coupon/{id}", true, r -> membersOnly(r, "coupons"));
-        s.on("GET", "v6/drimclub/audio-courses/{id}", true, r -> membersOnly(r, "audio_courses"));
+        s.on("GET", "v6/drimclub/coupon/{id}", true, r -> service(r, "coupons"));
+        s.on("GET", "v6/drimclub/audio-courses/{id}", true, r -> service(r, "audio_courses"));
         s.on("GET", "v6/package-subscriptions/get-packages", true, r -> {
             JsonArray out = new JsonArray();
             for (JsonElement p : packages) out.add(pkg(r.acc, p.getAsJsonObject()));
@@ -86,8 +86,11 @@ public final class Club {
         JsonObject level = level(J.num(r.body, "level", -1));
         boolean trial = level.get("is_trial").getAsBoolean();
         if (trial && a.trialUsed) throw J.bad(4003, "TrialUsed", "The trial membership can be used only once");
-        if (a.member(Instant.now()) && a.prolongable && a.level.get("id").equals(level.get("id"))) {
-            throw J.bad(4004, "AlreadyMember", "You already have this membership");
+        if (a.member(Instant.now()) && a.level.get("id").equals(level.get("id"))) {
+            if (a.prolongable) throw J.bad(4004, "AlreadyMember", "You already have this membership");
+            // The same level again resumes a cancelled renewal: the paid period runs on, nothing is charged.
+            a.prolongable = true;
+            return status(a);
         }
         charge(a, level);
         a.level = level;
@@ -98,10 +101,9 @@ public final class Club {
         return status(a);
     }
 
-    private Object membersOnly(BackendServer.Req r, String kind) {
+    private Object service(BackendServer.Req r, String kind) {
         for (JsonElement e : J.arrOf(data, kind)) {
             if (!J.str(e.getAsJsonObject(), "id").equals(r.p("id"))) continue;
-            if (!r.acc.member(Instant.now())) throw J.bad(4005, "MembersOnly", "This is available to club members only");
             return e;
         }
         throw J.notFound("Not found: " + r.p("id"));

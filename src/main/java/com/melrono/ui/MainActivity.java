@@ -335,6 +335,11 @@ public class MainActivity extends RoutingActivity {
                     pushFragment(RequestRedirectFragment.newInstance());
                 }
                 break;
+            case IMainMenuProvider.DRIM_CLUB:
+                // Pushed over the main screen, so the promo can pop itself: Back from the catalog leaves the club.
+                showRootScreen(IMainMenuProvider.MAIN);
+                pushFragment(new DrimClubRouter().getEntryFragment(), true, IMainMenuProvider.DRIM_CLUB_TAG);
+                break;
             case IMainMenuProvider.FAQ:
                 if (segments.length > 1 && segments[1].equals("support")) {
                     mChatProvider.openSupportChat(this, null, null);
@@ -421,8 +426,6 @@ public class MainActivity extends RoutingActivity {
         switch (path) {
             case IMainMenuProvider.MAIN:
                 return new TabBarFragment();
-            case IMainMenuProvider.DRIM_CLUB:
-                return new DrimClubRouter().getEntryFragment();
             case IMainMenuProvider.INTERNET_PACKAGES:
                 return InternetPackagesListFragment.newInstance();
             case IMainMenuProvider.RATES:

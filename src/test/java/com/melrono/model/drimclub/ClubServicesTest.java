@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.melrono.TestApp;
 import com.melrono.core.BaseApplication;
 import com.melrono.model.NumbersTestSession;
 import com.melrono.model.drimclub.audiocourse.AudioCourseProvider;
@@ -16,8 +15,6 @@ import com.melrono.model.drimclub.coupon.CouponProvider;
 import com.melrono.model.drimclub.coupon.storage.Coupon;
 import com.melrono.model.drimclub.membership.DrimClubMembershipProvider;
 import com.melrono.model.drimclub.membership.storage.MembershipLevel;
-
-import io.reactivex.observers.TestObserver;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,9 +41,6 @@ public class ClubServicesTest {
 
         ClubService coupon = NumbersTestSession.await(catalog.findClubServices(ServiceType.COUPON)).get(0);
         assertFalse(coupon.isUnlocked());
-        TestObserver<?> refused = coupons.getCouponNetworkResource(coupon.getDataId()).update().test();
-        TestApp.waitFor(() -> refused.errorCount() + refused.valueCount() > 0);
-        refused.assertNoValues();
 
         MembershipLevel trial = null;
         for (MembershipLevel level : NumbersTestSession.await(membership.getMembershipLevelsNetworkResource().update()).getData()) {

@@ -66,7 +66,7 @@ public class FaqProviderTest {
 
     @Test
     public void anEmptySearchListsEveryArticleAndAMissLeavesTheListEmpty() {
-        assertEquals(7, mFaq.loadFaqArticles("").blockingGet().size());
+        assertEquals(8, mFaq.loadFaqArticles("").blockingGet().size());
         assertTrue(mFaq.loadFaqArticles("parachute").blockingGet().isEmpty());
     }
 

@@ -3,13 +3,11 @@ package com.melrono.ui.drimclub;
 import static com.melrono.ui.drimclub.ClubViews.confirm;
 import static com.melrono.ui.drimclub.ClubViews.tap;
 import static com.melrono.ui.drimclub.ClubViews.tapText;
-import static com.melrono.ui.drimclub.ClubViews.top;
 import static com.melrono.ui.drimclub.ClubViews.waitForScreen;
 import static com.melrono.ui.drimclub.ClubViews.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +22,7 @@ import com.melrono.R;
 import com.melrono.TestApp;
 import com.melrono.model.mainmenu.IMainMenuProvider;
 import com.melrono.ui.MainActivity;
+import com.melrono.ui.TabBarFragment;
 import com.melrono.ui.drimclub.catalog.DrimClubCatalogFragment;
 import com.melrono.ui.drimclub.internetpackage.InternetPackagesListFragment;
 import com.melrono.ui.drimclub.membership.MembershipStatusFragment;
@@ -105,11 +104,15 @@ public class DrimClubTest {
         tapText(catalog.getView(), "Internet packages");
         waitForScreen(activity, InternetPackagesListFragment.class);
 
-        // Once seen, the promo is skipped: the club opens at its catalog.
-        activity.openRootScreen(IMainMenuProvider.MAIN);
-        activity.openRootScreen(IMainMenuProvider.DRIM_CLUB);
-        TestApp.idle();
-        assertTrue(top(activity) instanceof DrimClubCatalogFragment);
+        // The promo popped itself: Back from the catalog leaves the club, and once seen the promo is skipped.
+        // No frame is drawn here, so the menu's closing slide never ends: it is shut at once, as the user sees it.
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START, false);
+        activity.onBackPressed();
+        waitForScreen(activity, DrimClubCatalogFragment.class);
+        activity.onBackPressed();
+        waitForScreen(activity, TabBarFragment.class);
+        tapText(openMenu(activity), activity.getString(R.string.Sidebar_Drimclub));
+        waitForScreen(activity, DrimClubCatalogFragment.class);
     }
 
     @Test
@@ -130,7 +133,7 @@ public class DrimClubTest {
     }
 
     @Test
-    public void membershipIsPaidFromTheBalanceAndItsStatusShown() {
+    public void membershipIsPaidFromTheBalanceAndItsRenewalResumedFree() {
         TestApp.signIn(backend, EMAIL, 100000);
         MainActivity activity = TestApp.open(IMainMenuProvider.DRIM_CLUB);
         tap(waitForScreen(activity, DrimClubPromoFragment.class).getView().findViewById(R.id.join_club));
@@ -146,8 +149,13 @@ public class DrimClubTest {
         TextView description = status.findViewById(R.id.membership_description);
         TestApp.waitFor(() -> description.getText().toString().contains(activity.getString(R.string.DrimClub_Status_FullMember)));
 
-        // Cancelling stops the renewal; the membership runs to its end and can be resumed.
+        // Cancelling stops the renewal; resuming turns it back on for the paid period, charging nothing.
+        String paidUntil = description.getText().toString();
         tap(status.findViewById(R.id.cancel_subscription));
         TestApp.waitFor(() -> status.findViewById(R.id.resume_subscription).getVisibility() == View.VISIBLE);
+        tap(status.findViewById(R.id.resume_subscription));
+        TestApp.waitFor(() -> status.findViewById(R.id.cancel_subscription).getVisibility() == View.VISIBLE);
+        assertEquals(paidUntil, description.getText().toString());
+        assertEquals(50000L, (long) backend.accounts().balance(EMAIL));
     }
 }

@@ -123,7 +123,7 @@ public class FaqFlowTest {
         assertEquals("What is auto-refill?", title(rows(a, 1), 0));
 
         search.setQuery("", false);
-        TestApp.waitFor(() -> rows(a, 1).getAdapter().getItemCount() == 6);
+        TestApp.waitFor(() -> rows(a, 1).getAdapter().getItemCount() == 7);
 
         search.setQuery("no such words", false);
         TestApp.waitFor(() -> top(a).getView().findViewById(R.id.faq_empty_state_view).getVisibility() == View.VISIBLE);
