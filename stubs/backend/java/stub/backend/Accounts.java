@@ -408,7 +408,7 @@ public final class Accounts {
         JsonObject b = r.body, errors = new JsonObject();
         String iccid = J.digits(J.str(b, "iccid")), puk = J.digits(J.str(b, "puk"));
         if (a.sim() != null) throw J.bad(1101, "AlreadyActivated", "Your SIM card is already activated");
-        check(errors, iccid.matches("89\\d{16,18}"), "sim", "iccid", "The ICCID has 18 to 20 digits and starts with 89");
+        check(errors, iccid.matches("\\d{19,22}"), "sim", "iccid", "The ICCID has 19 to 22 digits");
         check(errors, !st.usedIccids.contains(iccid), "sim", "iccid", "This SIM card is already activated");
         check(errors, puk.matches("\\d{8}"), "sim", "puk", "The PUK has 8 digits");
         for (String f : new String[]{"country", "city", "street", "postcode"}) {

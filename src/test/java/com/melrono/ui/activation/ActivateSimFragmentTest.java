@@ -32,6 +32,7 @@ import com.melrono.model.network.ServerApiProvider;
 import com.melrono.model.user.activation.api.ActivateSimRequest;
 import com.melrono.model.user.activation.api.ActivationApi;
 import com.melrono.model.user.profile.UserStorageProvider;
+import com.melrono.model.user.profile.storage.User;
 import com.melrono.ui.MainActivity;
 import com.melrono.ui.leaflet.CongratsActivity;
 
@@ -141,8 +142,16 @@ public class ActivateSimFragmentTest {
 
     @Test
     public void showsAnEmptyStreetAndTheServersIccidErrorOnTheirFields() {
+        // Another subscriber has already activated this SIM card.
+        User me = new UserStorageProvider().loadUser();
+        signUp("other@example.com");
+        new ServerApiProvider(new ProdConfig()).createApi(ActivationApi.class, new UserStorageProvider().loadUser())
+                .activateFirstSim(new ActivateSimRequest("8937201000000000012", "12345678", "", "", "", "", "", "", "", "",
+                        "EE", "Tallinn", "Viru väljak", "4", null, "10111")).blockingAwait();
+        new UserStorageProvider().saveUser(me);
+        Injector.recreateComponents();
         open(R.id.activate_sim_button);
-        fill("1234567890123456789", "12345678", "");
+        fill("8937201000000000012", "12345678", "");
         click(R.id.activate_button);
         TestApp.waitFor(() -> error(R.id.street_input) != null);
         assertEquals(mActivity.getString(R.string.ActivateSim_IncorrectStreet), error(R.id.street_input).toString());
@@ -151,7 +160,7 @@ public class ActivateSimFragmentTest {
         assertNull(error(R.id.street_input));
         click(R.id.activate_button);
         TestApp.waitFor(() -> page() == 0 && error(R.id.iccid_input) != null);
-        assertEquals("The ICCID has 18 to 20 digits and starts with 89", error(R.id.iccid_input).toString());
+        assertEquals("This SIM card is already activated", error(R.id.iccid_input).toString());
     }
 
     @Test
