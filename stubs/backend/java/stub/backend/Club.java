@@ -56,14 +56,25 @@ public final class Club {
         return out;
     }
 
-    /** The membership answer; an ended membership with auto-renewal is renewed from the balance first. */
+    /** The first level in list order that is not a trial, as the app picks it; a renewing trial moves to it. */
+    private JsonObject upgrade() {
+        for (JsonElement e : J.arrOf(data, "levels")) if (!e.getAsJsonObject().get("is_trial").getAsBoolean()) return e.getAsJsonObject();
+        throw J.bad(4002, "UnknownLevel", "No full membership level");
+    }
+
+    /**
+     * The membership answer; an ended membership with auto-renewal is renewed from the balance first,
+     * a trial into the upgrade level.
+     */
     private JsonObject status(Store.Account a) {
         Instant now = Instant.now();
         if (a.level != null && !a.member(now) && a.prolongable) {
             try {
-                charge(a, a.level);
+                JsonObject next = a.level.get("is_trial").getAsBoolean() ? upgrade() : a.level;
+                charge(a, next);
+                a.level = next;
                 a.clubStart = a.clubEnd;
-                a.clubEnd = J.plus(a.clubStart, J.str(a.level, "duration"));
+                a.clubEnd = J.plus(a.clubStart, J.str(next, "duration"));
             } catch (J.ApiError unpaid) {
                 a.prolongable = false;
             }
@@ -85,18 +96,18 @@ public final class Club {
         Store.Account a = r.acc;
         JsonObject level = level(J.num(r.body, "level", -1));
         boolean trial = level.get("is_trial").getAsBoolean();
-        if (trial && a.trialUsed) throw J.bad(4003, "TrialUsed", "The trial membership can be used only once");
         if (a.member(Instant.now()) && a.level.get("id").equals(level.get("id"))) {
             if (a.prolongable) throw J.bad(4004, "AlreadyMember", "You already have this membership");
-            // The same level again resumes a cancelled renewal: the paid period runs on, nothing is charged.
+            // The same level again resumes a cancelled renewal (a trial's too): the period runs on, nothing is charged.
             a.prolongable = true;
             return status(a);
         }
+        if (trial && a.trialUsed) throw J.bad(4003, "TrialUsed", "The trial membership can be used only once");
         charge(a, level);
         a.level = level;
         a.clubStart = Instant.now();
         a.clubEnd = J.plus(a.clubStart, J.str(level, "duration"));
-        a.prolongable = !trial;
+        a.prolongable = true;
         a.trialUsed |= trial;
         return status(a);
     }

@@ -158,4 +158,32 @@ public class DrimClubTest {
         assertEquals(paidUntil, description.getText().toString());
         assertEquals(50000L, (long) backend.accounts().balance(EMAIL));
     }
+
+    @Test
+    public void trialRenewsAndItsCancelledRenewalResumesFree() {
+        // 1 EUR: too little for full membership, so the trial is joined.
+        TestApp.signIn(backend, EMAIL, 10000);
+        MainActivity activity = TestApp.open(IMainMenuProvider.DRIM_CLUB);
+        tap(waitForScreen(activity, DrimClubPromoFragment.class).getView().findViewById(R.id.join_club));
+
+        View screen = waitForScreen(activity, StartMembershipFragment.class).getView();
+        TestApp.waitFor(() -> screen.findViewById(R.id.trial_membership_level).getVisibility() == View.VISIBLE);
+        tap(screen.findViewById(R.id.trial_membership_level));
+        tap(screen.findViewById(R.id.positive_button));
+        confirm();
+
+        View status = waitForScreen(activity, MembershipStatusFragment.class).getView();
+        TextView description = status.findViewById(R.id.membership_description);
+        TestApp.waitFor(() -> description.getText().toString().contains(activity.getString(R.string.DrimClub_Status_TrialMember)));
+
+        // The trial renews; cancelling and resuming it keeps its end and charges nothing.
+        String endsOn = description.getText().toString();
+        TestApp.waitFor(() -> status.findViewById(R.id.cancel_subscription).getVisibility() == View.VISIBLE);
+        tap(status.findViewById(R.id.cancel_subscription));
+        TestApp.waitFor(() -> status.findViewById(R.id.resume_subscription).getVisibility() == View.VISIBLE);
+        tap(status.findViewById(R.id.resume_subscription));
+        TestApp.waitFor(() -> status.findViewById(R.id.cancel_subscription).getVisibility() == View.VISIBLE);
+        assertEquals(endsOn, description.getText().toString());
+        assertEquals(10000L, (long) backend.accounts().balance(EMAIL));
+    }
 }
