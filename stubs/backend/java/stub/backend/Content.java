@@ -1,6 +1,7 @@
 // Stand-in for the app's REST backend, for tests and local runs; not the real service.
 // Content: FAQ categories and articles (faq.json) and their ratings, documents (documents.json),
-// version restrictions and menu (version-restrictions.json), and the zipped web pages of menu items.
+// version restrictions and menu (version-restrictions.json), and the zipped web pages of menu items
+// (its "pages", and those a test adds).
 package stub.backend;
 
 import com.google.gson.JsonElement;
@@ -25,6 +26,9 @@ public final class Content {
 
     Content(BackendServer s) {
         this.s = s;
+        for (Map.Entry<String, JsonElement> page : restrictions.remove("pages").getAsJsonObject().entrySet()) {
+            pages.put(page.getKey(), page.getValue().getAsString());
+        }
         s.on("GET", "v5/faq/contents", false, r -> {
             String lang = language(r.q("language"));
             JsonObject f = J.objOf(faq, lang);
@@ -43,7 +47,14 @@ public final class Content {
             if (d == null) throw J.notFound("No such document: " + r.q("name"));
             return J.obj("alias", r.q("name"), "version", d.get("version"), "content", d.get("content"));
         });
-        s.on("GET", "v5/system/version-restrictions", false, r -> restrictions);
+        s.on("GET", "v5/system/version-restrictions", false, r -> {
+            // A page of the stand-in's own ("content/<name>") goes out under the stand-in's address.
+            for (JsonElement item : J.arrOf(restrictions, "menu")) {
+                String content = J.str(item.getAsJsonObject(), "content");
+                if (content != null && content.startsWith("content/")) item.getAsJsonObject().addProperty("content", s.baseUrl() + content);
+            }
+            return restrictions;
+        });
         s.on("GET", "content/{name}", false, r -> {
             String html = pages.get(r.p("name"));
             if (html == null) throw J.notFound("No such page: " + r.p("name"));

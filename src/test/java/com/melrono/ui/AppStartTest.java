@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.melrono.R;
 import com.melrono.TestApp;
 import com.melrono.model.mainmenu.IMainMenuProvider;
@@ -18,7 +20,7 @@ import com.melrono.ui.auth.UnauthorizedActivity;
 import com.melrono.ui.pincode.AuthPinActivity;
 import com.melrono.ui.splash.SplashActivity;
 
-
+import java.util.stream.IntStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +83,10 @@ public class AppStartTest {
 
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TabBarFragment);
         assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.main_menu_container));
+        // The stand-in's server menu lists the club, which the fallback menu leaves out.
+        MainMenuAdapter menu = (MainMenuAdapter) ((RecyclerView) activity.findViewById(R.id.main_menu)).getAdapter();
+        TestApp.waitFor(() -> IntStream.range(0, menu.getItemCount()).anyMatch(i ->
+                menu.getMenuItem(i) != null && IMainMenuProvider.DRIM_CLUB.equals(menu.getMenuItem(i).getPath())));
     }
 
     @Test

@@ -41,6 +41,7 @@ public class WebContentTest {
     @Before
     public void setUp() {
         backend = TestApp.startBackend();
+        backend.content().setMenu();
         backend.content().addMenuPage("/hotels/", "Hotels", "<h1>Hotels near you</h1><a href=\"https://store.example/refill?amount=5\">Top up</a>");
         backend.content().addMenuPage("/concierge/", "Concierge", "<h1>Concierge</h1>");
         TestApp.signIn(backend, "web@example.com", 100000);
