@@ -79,6 +79,17 @@ public class DrimClubTest {
         return activity.findViewById(R.id.main_menu_container);
     }
 
+    /** Cancels the renewal on the status screen and resumes it; the membership's end stays as it was. */
+    private static void cancelAndResume(View status, TextView description) {
+        String endsOn = description.getText().toString();
+        TestApp.waitFor(() -> status.findViewById(R.id.cancel_subscription).getVisibility() == View.VISIBLE);
+        tap(status.findViewById(R.id.cancel_subscription));
+        TestApp.waitFor(() -> status.findViewById(R.id.resume_subscription).getVisibility() == View.VISIBLE);
+        tap(status.findViewById(R.id.resume_subscription));
+        TestApp.waitFor(() -> status.findViewById(R.id.cancel_subscription).getVisibility() == View.VISIBLE);
+        assertEquals(endsOn, description.getText().toString());
+    }
+
     @Test
     public void clubIsLeftOutOfTheMenuWhileItsAbTestIsOff() throws InterruptedException {
         backend.accounts().setAbTest("showDrimclubSection", "{\"isNeedShow\":0}");
@@ -150,12 +161,7 @@ public class DrimClubTest {
         TestApp.waitFor(() -> description.getText().toString().contains(activity.getString(R.string.DrimClub_Status_FullMember)));
 
         // Cancelling stops the renewal; resuming turns it back on for the paid period, charging nothing.
-        String paidUntil = description.getText().toString();
-        tap(status.findViewById(R.id.cancel_subscription));
-        TestApp.waitFor(() -> status.findViewById(R.id.resume_subscription).getVisibility() == View.VISIBLE);
-        tap(status.findViewById(R.id.resume_subscription));
-        TestApp.waitFor(() -> status.findViewById(R.id.cancel_subscription).getVisibility() == View.VISIBLE);
-        assertEquals(paidUntil, description.getText().toString());
+        cancelAndResume(status, description);
         assertEquals(50000L, (long) backend.accounts().balance(EMAIL));
     }
 
@@ -177,13 +183,7 @@ public class DrimClubTest {
         TestApp.waitFor(() -> description.getText().toString().contains(activity.getString(R.string.DrimClub_Status_TrialMember)));
 
         // The trial renews; cancelling and resuming it keeps its end and charges nothing.
-        String endsOn = description.getText().toString();
-        TestApp.waitFor(() -> status.findViewById(R.id.cancel_subscription).getVisibility() == View.VISIBLE);
-        tap(status.findViewById(R.id.cancel_subscription));
-        TestApp.waitFor(() -> status.findViewById(R.id.resume_subscription).getVisibility() == View.VISIBLE);
-        tap(status.findViewById(R.id.resume_subscription));
-        TestApp.waitFor(() -> status.findViewById(R.id.cancel_subscription).getVisibility() == View.VISIBLE);
-        assertEquals(endsOn, description.getText().toString());
+        cancelAndResume(status, description);
         assertEquals(10000L, (long) backend.accounts().balance(EMAIL));
     }
 }
