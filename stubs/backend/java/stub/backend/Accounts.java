@@ -410,7 +410,7 @@ public final class Accounts {
         if (a.sim() != null) throw J.bad(1101, "AlreadyActivated", "Your SIM card is already activated");
         check(errors, iccid.matches("\\d{19,22}"), "sim", "iccid", "The ICCID has 19 to 22 digits");
         check(errors, !st.usedIccids.contains(iccid), "sim", "iccid", "This SIM card is already activated");
-        check(errors, puk.matches("\\d{8}"), "sim", "puk", "The PUK has 8 digits");
+        check(errors, puk.matches("\\d{1,10}"), "sim", "puk", "The PUK has 1 to 10 digits");
         for (String f : new String[]{"country", "city", "street", "postcode"}) {
             check(errors, filled(b, f), "address", f, "Please fill in the " + f);
         }
