@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.WindowManagerGlobal;
 
 import com.google.firebase.FirebaseApp;
+import com.melrono.TestApp;
 import com.melrono.analytics.usertracking.BranchManager;
 import com.squareup.picasso.PicassoProvider;
 
@@ -63,7 +64,7 @@ public class TestMainApplication extends MainApplication implements TestLifecycl
         long start = System.currentTimeMillis(), quietSince = start;
         while (System.currentTimeMillis() - quietSince < 200 && System.currentTimeMillis() - start < 5000) {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) {
-                shadowOf(Looper.getMainLooper()).idle();
+                TestApp.idle();
                 quietSince = System.currentTimeMillis();
             }
             try {
