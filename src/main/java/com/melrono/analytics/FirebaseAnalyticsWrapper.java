@@ -102,14 +102,13 @@ public class FirebaseAnalyticsWrapper implements IAnalytics {
     public void trackOrderComplete(BigDecimal amount, int linesCount) {
         Bundle bundle = new Bundle();
         bundle.putInt("quantity", linesCount);
-        // floatValue rounds to float before widening to double, so 19.99 arrives as about
-        // 19.9899997711. This picks the double (euros) overload, not the cents one.
-        track("orderSimSuccess", amount.floatValue(), bundle);
+        // This picks the double (euros) overload, not the cents one.
+        track("orderSimSuccess", amount.doubleValue(), bundle);
     }
 
     @Override
     public void trackBalanceRefill(BigDecimal amount) {
-        track("topUpSuccess", amount.floatValue());
+        track("topUpSuccess", amount.doubleValue());
     }
 
     @Override
