@@ -29,7 +29,7 @@ class VkontakteAnalytics : IAnalytics {
         object : AsyncTask<Void, Void, String>() {
             override fun doInBackground(vararg params: Void?): String? {
                 try {
-                    return AdvertisingIdClient.getAdvertisingIdInfo(applicationContext).id
+                    return AdvertisingIdClient.getAdvertisingIdInfo(applicationContext).id ?: ""
                 } catch (e: Throwable) {
                 }
                 // Any failure still ends initialization, with an empty id. Without this, events
