@@ -8,6 +8,7 @@ import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.TrafficStats
+import android.os.Looper
 
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -84,9 +85,13 @@ class VkontakteEventDispather(private val context: Context, private val adId: St
     }
 
     private fun proceedNextEvent() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            AndroidSchedulers.mainThread().scheduleDirect { proceedNextEvent() }
+            return
+        }
         // tryLock lets only one request be in flight. Callers that fail to get the lock return
         // immediately.
-        if (eventProcessing.tryLock()) {
+        if (!eventProcessing.isHeldByCurrentThread && eventProcessing.tryLock()) {
             // Takes the last element, so the newest event is sent first.
             val nextEvent = if (eventQueue.size > 0) eventQueue[eventQueue.size - 1] else null
             if (nextEvent == null) {
@@ -103,7 +108,7 @@ class VkontakteEventDispather(private val context: Context, private val adId: St
                             // Removes one equal entry. Duplicates of the same name stay queued.
                             eventQueue.remove(nextEvent)
                             saveEventQueue()
-                            proceedNextEvent()
+                            AndroidSchedulers.mainThread().scheduleDirect { proceedNextEvent() }
                         },
                         { Timber.w("Vkontakte event tracked failed: $nextEvent") }
                     )
