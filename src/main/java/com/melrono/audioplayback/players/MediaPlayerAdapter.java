@@ -139,18 +139,29 @@ public final class MediaPlayerAdapter extends PlayerAdapter {
         setActualState(PlaybackStateCompat.STATE_BUFFERING);
 
         // Polls every 250 ms while playing and reports only when the position has moved.
-        mPlaybackHeartbeat = Observable.interval(250, TimeUnit.MILLISECONDS).subscribe(t -> {
-            if (mMediaPlayer.isPlaying()) {
+        mPlaybackHeartbeat = Observable.interval(250, TimeUnit.MILLISECONDS)
+                .observeOn(MainSchedulers.getUiScheduler())
+                .subscribe(t -> {
+            if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                 reportPlaybackState(true);
             }
         });
 
         // prepare() blocks, so it runs on the network scheduler, and the result is handled on the
         // UI scheduler.
-        mMediaPlayerPreparation = Completable.fromAction(() -> {
-            Timber.d("Preparing playback: " + mCurrentUri);
-            mMediaPlayer.setDataSource(mCurrentUri.toString());
-            mMediaPlayer.prepare();
+        final MediaPlayer player = mMediaPlayer;
+        final Uri uri = mCurrentUri;
+        mMediaPlayerPreparation = Completable.create(emitter -> {
+            Timber.d("Preparing playback: " + uri);
+            try {
+                player.setDataSource(uri.toString());
+                player.prepare();
+                emitter.onComplete();
+            } catch (Exception e) {
+                if (!emitter.isDisposed()) {
+                    emitter.onError(e);
+                }
+            }
         }).subscribeOn(MainSchedulers.getNetworkScheduler())
                 .observeOn(MainSchedulers.getUiScheduler())
                 .subscribe(() -> {
@@ -190,6 +201,7 @@ public final class MediaPlayerAdapter extends PlayerAdapter {
         // Dispose pending preparation and position updates before releasing the player
         RxUtils.safeUnsubscribe(mMediaPlayerPreparation);
         RxUtils.safeUnsubscribe(mPlaybackHeartbeat);
+        mSeekWhileNotPlaying = -1;
 
         if (mMediaPlayer != null) {
             mMediaPlayer.release();
@@ -257,7 +269,7 @@ public final class MediaPlayerAdapter extends PlayerAdapter {
 
             // The stored seek target is reported until playback resumes. After that, positions
             // come from the player again.
-            if (mMediaPlayer.isPlaying()) {
+            if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                 mSeekWhileNotPlaying = -1;
             }
         } else {
