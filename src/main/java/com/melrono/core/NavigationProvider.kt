@@ -105,10 +105,10 @@ class NavigationProvider : BaseProvider() {
 
         override fun openFaqArticle(caller: BaseFragment, faqCategoryId: Int, faqArticleId: Int) {
             val context = caller.requireContext()
-            // Always opens the same fixed FAQ article, regardless of the passed ids
+            // Opens the FAQ article identified by the passed category and article ids
             FragmentWrapperActivity.startActivity(context,
                     FaqArticleFragment::class.java,
-                    FaqArticleFragment.createArguments(21026L, 91462L))
+                    FaqArticleFragment.createArguments(faqCategoryId.toLong(), faqArticleId.toLong()))
         }
     }
 
