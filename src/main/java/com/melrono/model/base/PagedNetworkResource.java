@@ -104,7 +104,8 @@ public abstract class PagedNetworkResource<ResponseType, DataType>
             return mActivePageLoad;
         }
 
-        mActivePageLoad = SingleSubject.create();
+        final SingleSubject<NetworkResourceSnapshot<PagedList<DataType>>> pageLoad = SingleSubject.create();
+        mActivePageLoad = pageLoad;
 
         // A running refresh finishes first, so the next offset is read after page 0 has been
         // saved.
@@ -140,9 +141,14 @@ public abstract class PagedNetworkResource<ResponseType, DataType>
                         result -> {
                             mState.mLoadingNextPage = false;
                             NetworkResourceSnapshot<PagedList<DataType>> snapshot = publishSnapshot(mState, result);
-                            mActivePageLoad.onSuccess(snapshot);
                             // Clearing the subject lets the next call start a new load.
-                            mActivePageLoad = null;
+                            synchronized (PagedNetworkResource.this) {
+                                if (mActivePageLoad != pageLoad) {
+                                    return;
+                                }
+                                mActivePageLoad = null;
+                            }
+                            pageLoad.onSuccess(snapshot);
                         },
                         error -> {
                             Timber.e(error, "Failed to load next page " + getClass().getSimpleName());
@@ -150,8 +156,13 @@ public abstract class PagedNetworkResource<ResponseType, DataType>
                             mState.mLoadingNextPage = false;
                             mState.mLastLoadMoreError = error;
                             publishSnapshot(mState);
-                            mActivePageLoad.onError(error);
-                            mActivePageLoad = null;
+                            synchronized (PagedNetworkResource.this) {
+                                if (mActivePageLoad != pageLoad) {
+                                    return;
+                                }
+                                mActivePageLoad = null;
+                            }
+                            pageLoad.onError(error);
                         }
                 );
 
