@@ -46,6 +46,9 @@ public abstract class PagedNetworkResourceV2<ResponseType, DataType>
     }
 
     public synchronized void abortNextPageLoad() {
+        if (mActivePageLoad == null) {
+            return;
+        }
         mActivePageLoad.onError(new LoadingCancelledException());
         RxUtils.safeUnsubscribe(mActivePageLoadDisposable);
         mActivePageLoad = null;
@@ -58,6 +61,7 @@ public abstract class PagedNetworkResourceV2<ResponseType, DataType>
         }
 
         mActivePageLoad = SingleSubject.create();
+        SingleSubject<NetworkResourceSnapshot<List<DataType>>> pageLoad = mActivePageLoad;
 
         // The next offset is read only after any running refresh has saved its data.
         Completable waitUpdate = mActiveUpdate != null
@@ -88,19 +92,27 @@ public abstract class PagedNetworkResourceV2<ResponseType, DataType>
                 .observeOn(MainSchedulers.getUiScheduler())
                 .subscribe(
                         result -> {
-                            mState.mLoadingNextPage = false;
-                            NetworkResourceSnapshot<List<DataType>> snapshot = publishSnapshot(mState, result);
-                            mActivePageLoad.onSuccess(snapshot);
-                            mActivePageLoad = null;
+                            synchronized (this) {
+                                mState.mLoadingNextPage = false;
+                                NetworkResourceSnapshot<List<DataType>> snapshot = publishSnapshot(mState, result);
+                                pageLoad.onSuccess(snapshot);
+                                if (mActivePageLoad == pageLoad) {
+                                    mActivePageLoad = null;
+                                }
+                            }
                         },
                         error -> {
                             Timber.e(error, "Failed to load next page " + getClass().getSimpleName());
 
-                            mState.mLoadingNextPage = false;
-                            mState.mLastLoadMoreError = error;
-                            publishSnapshot(mState);
-                            mActivePageLoad.onError(error);
-                            mActivePageLoad = null;
+                            synchronized (this) {
+                                mState.mLoadingNextPage = false;
+                                mState.mLastLoadMoreError = error;
+                                publishSnapshot(mState);
+                                pageLoad.onError(error);
+                                if (mActivePageLoad == pageLoad) {
+                                    mActivePageLoad = null;
+                                }
+                            }
                         }
                 );
 
