@@ -382,7 +382,11 @@ public abstract class MainDatabase extends RoomDatabase {
                     insertCustomerStatement.bindString(10, externalId);
                 }
                 insertCustomerStatement.bindLong(11, oldCustomerCursor.getLong(testUserIndex));
-                insertCustomerStatement.bindLong(12, oldCustomerCursor.getLong(birthdayIndex));
+                if (oldCustomerCursor.isNull(birthdayIndex)) {
+                    insertCustomerStatement.bindNull(12);
+                } else {
+                    insertCustomerStatement.bindLong(12, oldCustomerCursor.getLong(birthdayIndex));
+                }
                 insertCustomerStatement.executeInsert();
                 // All twelve parameters are reset after each row. No value bound for one customer
                 // can carry over into the next insert.
