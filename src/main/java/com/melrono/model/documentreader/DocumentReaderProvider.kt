@@ -67,7 +67,7 @@ class DocumentReaderProvider(private var applicationContext: Context) : BaseProv
     override fun recognizedMrzIsRussianNationalPassport(): Boolean = try {
         readField(26) == "RUS" && readField(0) == "PN"
     } catch (e: Exception) {
-        Timber.e("Failed to check passport type", e)
+        Timber.e(e, "Failed to check passport type")
         false
     }
 
