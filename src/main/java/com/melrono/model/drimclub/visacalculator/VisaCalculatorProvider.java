@@ -43,7 +43,9 @@ public class VisaCalculatorProvider extends BaseProvider implements IVisaCalcula
             });
         }).cache();
         // Saving starts right away; the cached result is shared with later subscribers.
-        saveCalculatorInput.subscribeOn(MainSchedulers.getDatabaseScheduler()).subscribe();
+        saveCalculatorInput.subscribeOn(MainSchedulers.getDatabaseScheduler()).subscribe(() -> {
+        }, throwable -> {
+        });
 
         return saveCalculatorInput;
     }
