@@ -20,13 +20,20 @@ class EsimProvider(mainDatabase: IDatabase) : BaseProvider(), IEsimProvider {
     init {
         // Loads on the database scheduler; purchasedEsim has no value until this emits.
         MainSchedulers.databaseScheduler.scheduleDirect {
-            currentEsimSubject.onNext(Optional.ofNullable(dao.loadEsim()))
+            val loaded = Optional.ofNullable(dao.loadEsim())
+            synchronized(currentEsimSubject) {
+                if (!currentEsimSubject.hasValue()) {
+                    currentEsimSubject.onNext(loaded)
+                }
+            }
         }
     }
 
     override fun savePurchasedEsim(esim: Esim) {
         // Observers get the new eSIM at once, before the database write below finishes.
-        currentEsimSubject.onNext(Optional.of(esim))
+        synchronized(currentEsimSubject) {
+            currentEsimSubject.onNext(Optional.of(esim))
+        }
         MainSchedulers.databaseScheduler.scheduleDirect {
             dao.saveEsim(esim)
         }
