@@ -69,9 +69,9 @@ public class FaqArticle extends BaseEntity {
             return null;
         }
 
-        // Greedy and matches across newlines: it spans from the first <style> to the last
-        // </style>, so text between two style blocks goes too.
-        String result = content.replaceAll("<style>[\\s\\S]+</style>", "");
+        // Reluctant and matches across newlines: each style block is removed on its own,
+        // so text between two style blocks stays.
+        String result = content.replaceAll("<style>[\\s\\S]+?</style>", "");
         result = result.replaceAll("<[^>]+>", "");
 
         return result;
