@@ -44,7 +44,8 @@ public class FingerprintHelper implements IFingerprintHelper {
             @Override
             public void onAuthenticationError(int errorCode, CharSequence errString) {
                 // A scan cancelled by stopListening reports an error too; it is not passed on.
-                if (mCancellationSignals.remove(listener) != null) {
+                if (mCancellationSignals.get(listener) == cancellationSignal) {
+                    mCancellationSignals.remove(listener);
                     listener.onAuthError(new Exception(String.valueOf(errString)));
                 }
             }
