@@ -22,6 +22,7 @@ public class InsurancePriceLoader {
     private final BehaviorSubject<State> mStateSubject = BehaviorSubject.create();
     private InsuranceOrder mOrder;
     private Disposable mActiveRequest;
+    private int mRequestGeneration;
 
     public InsurancePriceLoader(InsuranceApi api, InsuranceOrder order) {
         mApi = api;
@@ -46,6 +47,7 @@ public class InsurancePriceLoader {
     }
 
     public synchronized void reloadPrice() {
+        final int generation = ++mRequestGeneration;
         if (mActiveRequest != null) {
             mActiveRequest.dispose();
             mActiveRequest = null;
@@ -58,8 +60,14 @@ public class InsurancePriceLoader {
         mActiveRequest = mApi.calculatePrice(new InsuranceOrderDto(mOrder))
                 .subscribeOn(MainSchedulers.getNetworkScheduler())
                 .subscribe(
-                        dto -> mStateSubject.onNext(new State(true, false, parsePrice(dto.getPrice()), dto.isPriceFinal(), null)),
-                        error -> mStateSubject.onNext(new State(true, false, null, false, error)));
+                        dto -> deliverState(generation, new State(true, false, parsePrice(dto.getPrice()), dto.isPriceFinal(), null)),
+                        error -> deliverState(generation, new State(true, false, null, false, error)));
+    }
+
+    private synchronized void deliverState(int generation, State state) {
+        if (generation == mRequestGeneration) {
+            mStateSubject.onNext(state);
+        }
     }
 
     private static Integer parsePrice(String price) {
