@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 
+import org.joda.time.Duration;
 import org.joda.time.LocalDateTime;
 
 /**
@@ -179,6 +180,6 @@ public class Catalog extends BaseEntity {
         // The delta is clamped to 0 so a device clock set backwards cannot move the result before
         // the base time.
         long delta = Math.max(0, System.currentTimeMillis() - mBaseMoscowTimeFixInstant);
-        return mBaseMoscowTime.plusMillis((int) delta);
+        return mBaseMoscowTime.plus(new Duration(delta));
     }
 }
