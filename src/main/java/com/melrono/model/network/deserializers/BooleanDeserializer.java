@@ -16,13 +16,13 @@ public class BooleanDeserializer implements JsonDeserializer<Boolean> {
     public Boolean deserialize(final JsonElement json, final Type typeOfT,
                                final JsonDeserializationContext context)
             throws JsonParseException {
-        // Dispatches on the target type. Only the exact string "true" maps to true, so "TRUE"
+        // Dispatches on the JSON value type. Only the exact string "true" maps to true, so "TRUE"
         // gives false. Any non-zero integer is true, and any other type yields false.
-        if (typeOfT == Boolean.class)
+        if (json.getAsJsonPrimitive().isBoolean())
             return json.getAsBoolean();
-        if (typeOfT == String.class)
+        if (json.getAsJsonPrimitive().isString())
             return json.getAsString().equals("true");
-        if (typeOfT == Integer.class)
+        if (json.getAsJsonPrimitive().isNumber())
             return json.getAsInt() != 0;
 
         return false;
