@@ -98,7 +98,7 @@ public class ServerError {
         if (mMessage != null && mMessage.startsWith("{")) {
             try {
                 JSONObject message = new JSONObject(mMessage);
-                Object value = message.get(message.keys().next());
+                Object value = message.length() > 0 ? message.get(message.keys().next()) : null;
                 if (value instanceof String) {
                     mMessage = (String) value;
                 } else if (value instanceof JSONArray) {
