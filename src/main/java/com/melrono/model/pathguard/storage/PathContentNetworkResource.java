@@ -170,6 +170,16 @@ public class PathContentNetworkResource extends NetworkResource<File, PathConten
         }
     }
 
+    private void deleteRecursive(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursive(child);
+            }
+        }
+        file.delete();
+    }
+
     /**
      * Searches depth-first and returns the first index.html in listFiles() order. The platform
      * does not define that order, so with several such files the pick is not fixed.
@@ -192,6 +202,7 @@ public class PathContentNetworkResource extends NetworkResource<File, PathConten
     protected Completable saveData(File data) {
         return Completable.fromAction(() -> {
             File dst = getStorageFolder();
+            deleteRecursive(dst);
             unzip(data, dst);
             // Reached only after a successful unzip; a failed unzip leaves the archive in place.
             data.delete();
@@ -199,7 +210,7 @@ public class PathContentNetworkResource extends NetworkResource<File, PathConten
             File indexHtml = findIndexFile(dst);
 
             if (indexHtml == null) {
-                dst.delete();
+                deleteRecursive(dst);
                 throw new RuntimeException("No index.html file inside archive");
             }
 
@@ -213,7 +224,7 @@ public class PathContentNetworkResource extends NetworkResource<File, PathConten
         return Completable.fromAction(() -> {
             getArchiveFile().delete();
             File folder = getStorageFolder();
-            folder.delete();
+            deleteRecursive(folder);
             mPathGuardDao.deletePathContent(mContentUrl);
         });
     }
