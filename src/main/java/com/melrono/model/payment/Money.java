@@ -187,7 +187,7 @@ public class Money implements Serializable {
 
     @Override
     public int hashCode() {
-        int result = mAmount.hashCode();
+        int result = Long.valueOf(getServerValue()).hashCode();
         result = 31 * result + mCurrency.hashCode();
         return result;
     }
