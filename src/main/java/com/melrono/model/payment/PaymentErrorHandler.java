@@ -46,7 +46,10 @@ public class PaymentErrorHandler {
                 (e) -> {
                     // The caller's unknown-error handler goes first. Only if it declines does a
                     // timeout show the 3DS timeout alert and report the error as handled.
-                    if (!customUnknownErrorHandler.handlerError(e) && throwable instanceof SecurityVerificationTimeout) {
+                    if (customUnknownErrorHandler.handlerError(e)) {
+                        return true;
+                    }
+                    if (throwable instanceof SecurityVerificationTimeout) {
                         showAlert(context, context.getString(R.string.Payment_AddCard_3ds_Timedout));
                         return true;
                     }
