@@ -132,7 +132,7 @@ var rentDescription: PhoneRentDescription?
                 sourceMsisdn!!,
                 isIncoming,
                 amount.toInt(),
-                destCountry!!)
+                destCountry ?: "")
     }
 
     private fun calculateType(): Type {
