@@ -17,10 +17,10 @@ import retrofit2.http.POST;
  */
 public interface NumbersApi {
 
-    @POST("v6/numbers/link/request")
+    @POST("/v6/numbers/link/request")
     Single<ObjectResponse<LinkedNumberDto>> requestNumberLink(@Body LinkRequest request);
 
-    @POST("v6/numbers/link/confirm")
+    @POST("/v6/numbers/link/confirm")
     Single<ObjectResponse<LinkedNumberDto>> confirmNumberLink(@Body LinkConfirmRequest request);
 
     @GET("/v6/numbers/linked")
