@@ -2,6 +2,7 @@ package com.melrono.model.rates.api;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Collections;
 import java.util.List;
 
 public class RatesDto {
@@ -25,6 +26,9 @@ public class RatesDto {
     }
 
     public List<RatesEntryDto> getEsimRatesEntries() {
+        if (mEsimRatesEntries == null) {
+            return Collections.emptyList();
+        }
         return mEsimRatesEntries.getEntries();
     }
 }
