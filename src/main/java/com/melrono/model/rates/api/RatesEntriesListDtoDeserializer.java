@@ -34,7 +34,7 @@ public class RatesEntriesListDtoDeserializer implements JsonDeserializer<RatesEn
                         entry.getKey(),
                         Money.fromString(value.get("value").getAsString()),
                         value.get("unit").getAsString(),
-                        value.has("type") ? value.get("type").getAsString() : null
+                        value.has("type") && !value.get("type").isJsonNull() ? value.get("type").getAsString() : null
                 );
                 entries.add(entryDto);
             }
