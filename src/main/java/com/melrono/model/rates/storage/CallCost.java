@@ -8,6 +8,7 @@ import com.melrono.model.rates.api.RatesEntryDto;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Locale;
 
 import org.joda.time.LocalDateTime;
 
@@ -49,7 +50,7 @@ public class CallCost implements Serializable {
         for (RatesEntryDto entry : ratesEntries) {
             // Entry keys are upper-cased before being compared with key.toString(). The first
             // match wins.
-            if (TextUtils.equals(key.toString(), entry.getKey().toUpperCase())) {
+            if (TextUtils.equals(key.toString(), entry.getKey().toUpperCase(Locale.ROOT))) {
                 return entry;
             }
         }
