@@ -160,8 +160,11 @@ class SmsProvider(
         }
                 .subscribeOn(MainSchedulers.getDatabaseScheduler())
                 .observeOn(MainSchedulers.getUiScheduler())
-                .flatMap { this.api.markConversationRead(MarkConversationReadRequest(it.serverId!!)) }
-                .ignoreElement()
+                .flatMapCompletable {
+                    val serverId = it.serverId
+                    if (serverId == null) Completable.complete()
+                    else this.api.markConversationRead(MarkConversationReadRequest(serverId)).ignoreElement()
+                }
     }
 
     override fun loadSmsRate(sender: PhoneNumber, smsConversation: SmsConversation): Single<Money> {
