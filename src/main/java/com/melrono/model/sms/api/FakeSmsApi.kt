@@ -171,7 +171,7 @@ internal class FakeSmsApi(private val pushReceiver: IPushReceiver, val myNumber:
         // thread.
         return Single
             .timer(1L, TimeUnit.SECONDS)
-            .map {
+            .map { synchronized(conversations) {
                 if (sinceId != null) {
                     // The page starts after the item with id sinceId. If that id is missing,
                     // indexOfFirst gives -1 and the page starts at 0. For example, ids 0,1,2 with
@@ -190,12 +190,12 @@ internal class FakeSmsApi(private val pushReceiver: IPushReceiver, val myNumber:
                             .take(limit ?: 20)
                     )
                 }
-            }
+            } }
     }
 
     override fun deleteConversation(deleteConversationRequest: DeleteConversationRequest): Single<JsonElement> {
         return Single.timer(1L, TimeUnit.SECONDS)
-            .doOnSuccess {
+            .doOnSuccess { synchronized(conversations) {
                 // An unknown id changes nothing, and JsonNull is still emitted.
                 val conversationWithMessages = conversations.find { (conversation, _) ->
                     conversation.id == deleteConversationRequest.conversationId
@@ -204,13 +204,13 @@ internal class FakeSmsApi(private val pushReceiver: IPushReceiver, val myNumber:
                     // Removing the pair drops the conversation and its messages together.
                     conversations.remove(conversationWithMessages)
                 }
-            }
+            } }
             .map { JsonNull.INSTANCE }
     }
 
     override fun markConversationRead(markConversationReadRequest: MarkConversationReadRequest): Single<JsonElement> {
         return Single.timer(1L, TimeUnit.SECONDS)
-            .doOnSuccess {
+            .doOnSuccess { synchronized(conversations) {
                 val conversationWithMessages = conversations.find { (conversation, _) ->
                     conversation.id == markConversationReadRequest.conversationId
                 }
@@ -221,7 +221,7 @@ internal class FakeSmsApi(private val pushReceiver: IPushReceiver, val myNumber:
                         .filter { sms -> sms.status == "unread" }
                         .forEach { sms -> sms.status = "read" }
                 }
-            }
+            } }
             .map { JsonNull.INSTANCE }
     }
 
@@ -232,7 +232,7 @@ internal class FakeSmsApi(private val pushReceiver: IPushReceiver, val myNumber:
     ): Single<ListResponse<SmsDto>> {
         return Single
             .timer(1L, TimeUnit.SECONDS)
-            .map {
+            .map { synchronized(conversations) {
                 // Looks up by the other party's number, not by conversation id. An unknown number
                 // gives an empty list.
                 val conversationWithMessages = conversations.find { (sms, _) ->
@@ -251,13 +251,13 @@ internal class FakeSmsApi(private val pushReceiver: IPushReceiver, val myNumber:
                 } else {
                     ListResponse(messages.take(limit ?: 20))
                 }
-            }
+            } }
     }
 
     override fun sendSms(sendSmsRequest: SendSmsRequest): Single<ObjectResponse<SmsConversationDto>> {
         return Single
             .timer(1L, TimeUnit.SECONDS)
-            .map {
+            .map { synchronized(conversations) {
                 val sms =
                     SmsDto(
                         smsId.getAndIncrement(),
@@ -297,12 +297,12 @@ internal class FakeSmsApi(private val pushReceiver: IPushReceiver, val myNumber:
 
                 // Responds without waiting for any scheduled reply.
                 return@map ObjectResponse(newConversation.first)
-            }
+            } }
     }
 
     override fun deleteMessage(deleteMessageRequest: DeleteSmsRequest): Single<JsonElement> {
         return Single.timer(1L, TimeUnit.SECONDS)
-            .doOnSuccess {
+            .doOnSuccess { synchronized(conversations) {
                 val conversationWithMessages = conversations.find { (conversation, _) ->
                     conversation.id == deleteMessageRequest.conversationId
                 }
@@ -310,9 +310,12 @@ internal class FakeSmsApi(private val pushReceiver: IPushReceiver, val myNumber:
                     val sms = it.second.find { dto -> dto.id == deleteMessageRequest.smsId }
                     sms?.let {
                         conversationWithMessages.second.remove(sms)
+                        conversationWithMessages.second.firstOrNull()?.let { latest ->
+                            conversationWithMessages.first.latestSms = latest
+                        }
                     }
                 }
-            }
+            } }
             .map { JsonNull.INSTANCE }
     }
 
@@ -342,7 +345,7 @@ internal class FakeSmsApi(private val pushReceiver: IPushReceiver, val myNumber:
             .timer(timeout, timeUnit)
             .subscribeOn(MainSchedulers.getDatabaseScheduler())
             .observeOn(MainSchedulers.getUiScheduler())
-            .subscribe {
+            .subscribe { synchronized(conversations) {
                 val sms =
                     SmsDto(
                         smsId.getAndIncrement(),
@@ -359,11 +362,11 @@ internal class FakeSmsApi(private val pushReceiver: IPushReceiver, val myNumber:
                     // !! holds for them.
                     it.unreadCount = it.unreadCount!! + 1
                 }
-                conversationWithMessages.second.add(sms)
+                conversationWithMessages.second.add(0, sms)
                 // Sent after latestSms and unreadCount are updated, so the serialized conversation
                 // already includes the reply.
                 sendPushNotification(conversationWithMessages.first, sms)
-            }
+            } }
             .isDisposed
     }
 
