@@ -108,7 +108,7 @@ class SmsConversationsListNetworkResource(
                             dao.saveConversation(
                                 conversation.copy(
                                     lastUpdate = actualLatestSms.date,
-                                    latestSmsId = actualLatestSms.localId
+                                    latestSmsId = if (actualLatestSms === newLatestSms) newSmsLocalId else actualLatestSms.localId
                                 )
                             )
 
