@@ -100,17 +100,19 @@ class ActivationProvider(
         esimDisposable = esimProvider.purchasedEsim
             .observeOn(MainSchedulers.uiScheduler)
             .subscribe {
-                // An empty Optional sets esim back to null; data that already holds credentials
-                // keeps them.
-                esim = it.orElse(null)
+                synchronized(this) {
+                    // An empty Optional sets esim back to null; data that already holds credentials
+                    // keeps them.
+                    esim = it.orElse(null)
 
-                // Apply selected esim's iccid and puk to current activation data
-                val currentActivationData = activationDataLoading.value
-                // Before the first load has emitted, nothing is applied here; the load path
-                // applies esim itself.
-                if (esim != null && currentActivationData != null) {
-                    applyEsimToActivationData(esim!!, currentActivationData)
-                    saveActivationData(currentActivationData)
+                    // Apply selected esim's iccid and puk to current activation data
+                    val currentActivationData = activationDataLoading.value
+                    // Before the first load has emitted, nothing is applied here; the load path
+                    // applies esim itself.
+                    if (esim != null && currentActivationData != null) {
+                        applyEsimToActivationData(esim!!, currentActivationData)
+                        saveActivationData(currentActivationData)
+                    }
                 }
             }
     }
@@ -139,12 +141,14 @@ class ActivationProvider(
                 // When nothing is stored yet, a fresh ActivationData is used.
                 val activationData = dao.getActivationData() ?: ActivationData()
 
-                // Apply selected esim's credentials to activation data
-                if (esim != null) {
-                    applyEsimToActivationData(esim!!, activationData)
-                }
+                synchronized(this) {
+                    // Apply selected esim's credentials to activation data
+                    if (esim != null) {
+                        applyEsimToActivationData(esim!!, activationData)
+                    }
 
-                activationDataLoading.onNext(activationData)
+                    activationDataLoading.onNext(activationData)
+                }
             }
         }
 
@@ -410,7 +414,7 @@ class ActivationProvider(
                         })
                 }
             }
-            .subscribe())
+            .subscribe({}, { Timber.e(it, "Failed to reset activation data") }))
     }
 
     private enum class RequestType {
