@@ -90,7 +90,8 @@ public class AuthorizationProvider extends BaseProvider implements IAuthorizatio
 					settingsSharedPreferences.getString(
 							context.getString(R.string.AppSettings_AdminAccess_Password),
 							null),
-					email);
+					email)
+					.subscribeOn(MainSchedulers.getNetworkScheduler());
 		} else {
 			return loginAsRegularUser(email, password)
 					.subscribeOn(MainSchedulers.getNetworkScheduler());
