@@ -200,7 +200,7 @@ class MelronoPushReceiver : IPushReceiver {
                                 if (customer.status == CustomerStatus.AWAITING_REFILL) {
                                     userProvider.customerNetworkResource.update()
                                 }
-                            }, { throw RuntimeException("No customer") }).isDisposed
+                            }, { e -> Timber.w(e, "No customer") }).isDisposed
                 }
             }
         }
