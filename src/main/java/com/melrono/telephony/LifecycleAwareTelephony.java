@@ -30,10 +30,6 @@ public abstract class LifecycleAwareTelephony extends BaseProvider
     @Override
     public void bindToLifecycle(Lifecycle lifecycle) {
         lifecycle.addObserver(this);
-
-        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            increaseAttachedLifecyclesCount();
-        }
     }
 
     @Override
