@@ -492,7 +492,10 @@ public class VoxTelephony extends LifecycleAwareTelephony
 
         return mTestCallSubject
                 .timeout(timeout, unit)
-                .doFinally(() -> mTestCallSubject = null);
+                .doFinally(() -> {
+                    mTestCallSubject = null;
+                    mTestCallCallerId = null;
+                });
     }
 
     @Override
@@ -510,8 +513,8 @@ public class VoxTelephony extends LifecycleAwareTelephony
             }
             PhoneNumber originalCallTarget = null;
             // X-Real-Target-Phone takes priority. Otherwise the "destination" field of the
-            // VI-CallData JSON is used. If neither is present or parsing fails, the target stays
-            // null.
+            // VI-CallData JSON is used. If neither is present or parsing fails, the target is the
+            // number the client is logged in with.
             if (headers.containsKey("X-Real-Target-Phone")) {
                 originalCallTarget = new PhoneNumber(headers.get("X-Real-Target-Phone"), true);
             } else if (headers.containsKey("VI-CallData")) {
@@ -521,6 +524,9 @@ public class VoxTelephony extends LifecycleAwareTelephony
                 } catch (Exception e) {
                     Timber.e(e, "Failed to parse vox header");
                 }
+            }
+            if (originalCallTarget == null) {
+                originalCallTarget = new PhoneNumber(mCurrentUser.getSelectedMsisdn(), true);
             }
             PhoneNumber callerId = new PhoneNumber(originalNumber, true);
 
