@@ -116,9 +116,10 @@ class SmsConversationsFragment : PagedNetworkResourceFragmentV2<List<SmsConversa
         // After permission is granted, every row is redrawn so contact details can appear; a
         // refusal is only logged and rows stay without contact data.
         if (!ContactLoader.isPermissionGranted(activity!!)) {
-            ContactLoader.requestPermission(activity!!)
+            disposeOnDestroyView(
+                    ContactLoader.requestPermission(activity!!)
                     .subscribe( { adapter!!.notifyDataSetChanged() }, { Timber.w("No permission to access contacts") })
-                    .isDisposed
+            )
         }
 
         return binding.root
