@@ -75,6 +75,8 @@ class SmsMessagesFragment :
 
     private var adapter: SmsMessagesAdapter? = null
 
+    private var draftApplied = false
+
     override fun isDataEmpty(data: List<Sms>): Boolean {
         return data.isEmpty()
     }
@@ -85,10 +87,13 @@ class SmsMessagesFragment :
         val oldScroll = linearLayoutManager.findFirstVisibleItemPosition()
 
         // A stored draft is never shown as a bubble. Its text is moved into the input field
-        // instead, and that happens again on every data change while the draft exists.
+        // instead, once per view lifetime.
         val draft = data.firstOrNull { it.isDraft }
         if (draft != null) {
-            binding.inputField.setText(draft.content, TextView.BufferType.EDITABLE)
+            if (!draftApplied) {
+                draftApplied = true
+                binding.inputField.setText(draft.content, TextView.BufferType.EDITABLE)
+            }
             adapter!!.items = data.filter { !it.isDraft }
         } else {
             adapter!!.items = data
@@ -138,6 +143,7 @@ class SmsMessagesFragment :
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentSmsMessagesBinding.inflate(inflater, container, false)
+        draftApplied = false
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             networkResource.update()
@@ -416,10 +422,11 @@ class SmsMessagesFragment :
         if (messageType == "incoming-sms" &&
             smsProvider!!.isSmsNotificationInConversation(remoteMessage, smsConversation)
         ) {
-            MainSchedulers.getDatabaseScheduler()
-            smsProvider!!.receiveSmsNotification(remoteMessage)
+            MainSchedulers.getDatabaseScheduler().scheduleDirect {
+                smsProvider!!.receiveSmsNotification(remoteMessage)
 
-            markConversationRead()
+                markConversationRead()
+            }
             return true
         }
         return false
