@@ -174,7 +174,11 @@ public class TabBarFragment extends BaseFragment implements BaseActivity.OnKeybo
         if (!mFirstTabInserted) {
             mFirstTabInserted = true;
             if (getArguments() != null && getArguments().containsKey(ARGUMENT_START_SCREEN)) {
-                replaceFragmentCrossFade((Tab)getArguments().getSerializable(ARGUMENT_START_SCREEN));
+                Tab startTab = (Tab)getArguments().getSerializable(ARGUMENT_START_SCREEN);
+                if (startTab != Tab.SIM_INFO) {
+                    replaceFragmentCrossFade(Tab.SIM_INFO);
+                }
+                replaceFragmentCrossFade(startTab);
             } else {
                 replaceFragmentCrossFade(Tab.SIM_INFO);
             }
