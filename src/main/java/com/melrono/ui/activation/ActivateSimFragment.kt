@@ -174,7 +174,7 @@ class ActivateSimFragment : BaseFragment() {
                 Single.zip(activationProvider.loadCurrentActivationData(),
                     activationStatusProvider.activationErrorsObserver().firstOrError(), { data, errors -> Pair(data, errors) })
                     .observeOn(MainSchedulers.getUiScheduler())
-                    .subscribe { (data, errors) ->
+                    .subscribe({ (data, errors) ->
                         activationData = data
                         // Loaded data overrides any restored step, so the starting page is always
                         // recomputed from the errors.
@@ -200,7 +200,9 @@ class ActivateSimFragment : BaseFragment() {
                         }
 
                         initializeInterface()
-                    })
+                    }, { error ->
+                        ServerErrorHandler.handleError(error, context, true, null)
+                    }))
         }
         else {
             initializeInterface()
@@ -213,7 +215,8 @@ class ActivateSimFragment : BaseFragment() {
         // Delay showing the congrats page until the fragment is fully started
         if (isActivationComplete) {
             this.routingActivity.popFragment()
-            CongratsActivity.startActivity(context)
+            if (isFirstActivation)
+                CongratsActivity.startActivity(context)
         }
         else
             ConsolidatedAnalytics.getInstance().trackSimpleEvent(SimpleEvent.ACTIVATION_START)
