@@ -92,7 +92,7 @@ class ActivationStepPassportFragment : ActivationStepFragment() {
                     if (!mDocumentReaderProvider!!.isInitialized) {
                         switchToManualPassportEntry()
                     }
-                }, { })
+                }, { switchToManualPassportEntry() })
     }
 
     private fun loadPhotoIntoView() {
@@ -213,16 +213,16 @@ class ActivationStepPassportFragment : ActivationStepFragment() {
      */
     private fun switchToManualPassportEntry() {
         // Unfreeze fields
-        enableField(ActivationField.NATIONALITY, InputType.TYPE_TEXT_FLAG_CAP_WORDS) {
+        enableField(ActivationField.NATIONALITY, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS) {
             activationData.nationality = it
         }
-        enableField(ActivationField.DOCUMENT_NUMBER, InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_TEXT_VARIATION_FILTER) {
+        enableField(ActivationField.DOCUMENT_NUMBER, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_TEXT_VARIATION_FILTER) {
             activationData.documentNumber = it
         }
-        enableField(ActivationField.SURNAME, InputType.TYPE_TEXT_VARIATION_PERSON_NAME or InputType.TYPE_TEXT_FLAG_CAP_WORDS) {
+        enableField(ActivationField.SURNAME, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME or InputType.TYPE_TEXT_FLAG_CAP_WORDS) {
             activationData.surname = it
         }
-        enableField(ActivationField.NAME, InputType.TYPE_TEXT_VARIATION_PERSON_NAME or InputType.TYPE_TEXT_FLAG_CAP_WORDS) {
+        enableField(ActivationField.NAME, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME or InputType.TYPE_TEXT_FLAG_CAP_WORDS) {
             activationData.name = it
         }
 
