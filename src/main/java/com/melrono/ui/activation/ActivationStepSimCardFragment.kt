@@ -190,6 +190,7 @@ class ActivationStepSimCardFragment : ActivationStepFragment() {
               Thread.sleep(100)
             } catch (e: InterruptedException) {
               Timber.e(e)
+              break
             }
           }
           return@map permissionGranted
