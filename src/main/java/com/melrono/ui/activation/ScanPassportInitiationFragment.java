@@ -107,12 +107,13 @@ public abstract class ScanPassportInitiationFragment extends BaseFragment {
                 .map(accepted -> {
                     // Polls every 100 ms on a separate thread until the fragment is resumed, so
                     // the chooser is only started from a resumed fragment. An interrupt is logged
-                    // and the polling continues.
+                    // and ends the polling.
                     while (!isResumed()) {
                         try {
                             Thread.sleep(100);
                         } catch (InterruptedException e) {
                             Timber.e(e);
+                            throw e;
                         }
                     }
                     return accepted;
@@ -188,7 +189,10 @@ public abstract class ScanPassportInitiationFragment extends BaseFragment {
                     }
                     startActivityForResult(intent, TAKE_PHOTO_REQUEST_CODE);
                 }))
-                .subscribe();
+                .subscribe(() -> {}, e -> {
+                    Timber.e(e, "Failed to start photo request");
+                    dismissProgressDialog();
+                });
     }
 
     @Override
