@@ -62,13 +62,20 @@ public class ScanSimActivity extends AppCompatActivity implements SubmitActionHa
 
         mVibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
+        if (savedInstanceState != null) {
+            mIccid = savedInstanceState.getString(ICCID_KEY_EXTRA);
+            mPuk = savedInstanceState.getString(PUK_KEY_EXTRA);
+        }
+
         checkAndFinish();
 
         if (mIccid != null) {
             mBinding.iccidTv.setText(mIccid);
+            mBinding.iccidImageCheck.setVisibility(View.VISIBLE);
         }
         if (mPuk != null) {
             mBinding.pukTv.setText(mPuk);
+            mBinding.pukImageCheck.setVisibility(View.VISIBLE);
         }
 
         mBinding.setActionHandler(this);
@@ -142,6 +149,8 @@ public class ScanSimActivity extends AppCompatActivity implements SubmitActionHa
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putString(ICCID_KEY_EXTRA, mIccid);
+        outState.putString(PUK_KEY_EXTRA, mPuk);
         mCaptureManager.onSaveInstanceState(outState);
     }
 
