@@ -176,21 +176,21 @@ public class AlertDialogFragment extends DialogFragment implements DialogInterfa
             // Every button reports to this fragment's onClick, which forwards negative "which"
             // values to OnDialogButtonPressedListener.
             if (args.containsKey(ARGUMENT_POSITIVE_BUTTON_CHAR_SEQUENCE)) {
-                builder.setPositiveButton(args.getString(ARGUMENT_POSITIVE_BUTTON_CHAR_SEQUENCE), this);
+                builder.setPositiveButton(args.getCharSequence(ARGUMENT_POSITIVE_BUTTON_CHAR_SEQUENCE), this);
             }
             else if (args.containsKey(ARGUMENT_POSITIVE_BUTTON_RESOURCE_ID)) {
                 builder.setPositiveButton(args.getInt(ARGUMENT_POSITIVE_BUTTON_RESOURCE_ID), this);
             }
 
             if (args.containsKey(ARGUMENT_NEUTRAL_BUTTON_CHAR_SEQUENCE)) {
-                builder.setNeutralButton(args.getString(ARGUMENT_NEUTRAL_BUTTON_CHAR_SEQUENCE), this);
+                builder.setNeutralButton(args.getCharSequence(ARGUMENT_NEUTRAL_BUTTON_CHAR_SEQUENCE), this);
             }
             else if (args.containsKey(ARGUMENT_NEUTRAL_BUTTON_RESOURCE_ID)) {
                 builder.setNeutralButton(args.getInt(ARGUMENT_NEUTRAL_BUTTON_RESOURCE_ID), this);
             }
 
             if (args.containsKey(ARGUMENT_NEGATIVE_BUTTON_CHAR_SEQUENCE)) {
-                builder.setNegativeButton(args.getString(ARGUMENT_NEGATIVE_BUTTON_CHAR_SEQUENCE), this);
+                builder.setNegativeButton(args.getCharSequence(ARGUMENT_NEGATIVE_BUTTON_CHAR_SEQUENCE), this);
             }
             else if (args.containsKey(ARGUMENT_NEGATIVE_BUTTON_RESOURCE_ID)) {
                 builder.setNegativeButton(args.getInt(ARGUMENT_NEGATIVE_BUTTON_RESOURCE_ID), this);
