@@ -76,7 +76,7 @@ public class ProgressDialogFragment extends DialogFragment {
         ProgressDialogFragment dlg = b.create();
         // Committed allowing state loss, so the call does not throw after the host has saved its
         // state.
-        fm.beginTransaction().add(dlg, tag).commitAllowingStateLoss();
+        fm.beginTransaction().add(dlg, tag).commitNowAllowingStateLoss();
 
         return dlg;
     }
@@ -102,7 +102,7 @@ public class ProgressDialogFragment extends DialogFragment {
         b.setCancelable(cancelable);
 
         ProgressDialogFragment dlg = b.create();
-        fm.beginTransaction().add(dlg, tag).commitAllowingStateLoss();
+        fm.beginTransaction().add(dlg, tag).commitNowAllowingStateLoss();
 
         return dlg;
     }
