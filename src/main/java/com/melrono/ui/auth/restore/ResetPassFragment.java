@@ -22,6 +22,7 @@ import com.melrono.utils.TextValidationWatcher;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -54,6 +55,8 @@ public class ResetPassFragment extends BaseFragment implements SubmitActionHandl
      * Both fields start out counted as empty, which matches send being disabled.
      */
     private boolean[] mEmptyFields = {true, true};
+
+    private Disposable mResetDisposable;
 
     public static ResetPassFragment newInstance(String resetToken) {
         Bundle args = new Bundle();
@@ -90,8 +93,8 @@ public class ResetPassFragment extends BaseFragment implements SubmitActionHandl
         TextInputLayoutUtils.addTextChangedListener(mBinding.passwordInput, mWatchers[PASSWD]);
         mWatchers[CONFIRM_PASSWD] = new TextValidationWatcher(this, CONFIRM_PASSWD);
         TextInputLayoutUtils.addTextChangedListener(mBinding.confirmPasswordInput, mWatchers[CONFIRM_PASSWD]);
-        // Send starts disabled on each start, and only onTextChange enables it.
-        mBinding.sendButton.setEnabled(false);
+        // Send reflects the last known field state on each start; onTextChange keeps it current.
+        mBinding.sendButton.setEnabled(!(mEmptyFields[PASSWD] || mEmptyFields[CONFIRM_PASSWD]));
     }
 
     @Override
@@ -99,6 +102,15 @@ public class ResetPassFragment extends BaseFragment implements SubmitActionHandl
         super.onStop();
         TextInputLayoutUtils.removeTextChangedListener(mBinding.passwordInput, mWatchers[PASSWD]);
         TextInputLayoutUtils.removeTextChangedListener(mBinding.confirmPasswordInput, mWatchers[CONFIRM_PASSWD]);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mResetDisposable != null) {
+            mResetDisposable.dispose();
+            mResetDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -126,7 +138,7 @@ public class ResetPassFragment extends BaseFragment implements SubmitActionHandl
             mBinding.setLayoutStatus(1);
             // resetPassword emits a login, which is used with the same password to sign in, so a
             // successful reset ends with the user logged in.
-            mAuthorizationProvider.resetPassword(mToken, password)
+            mResetDisposable = mAuthorizationProvider.resetPassword(mToken, password)
                     .flatMapCompletable(login -> mAuthorizationProvider.login(login, password))
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
