@@ -20,7 +20,7 @@ public class FragmentWrapperActivity extends RoutingActivity {
     public static <F extends BaseFragment> void startActivity(Context context, Class<? extends F> fragmentClass, Bundle arguments) {
         Intent intent = new Intent(context, FragmentWrapperActivity.class);
         // The fragment class travels by name, and onCreate resolves it with Class.forName.
-        intent.putExtra(INTENT_PARAM_FRAGMENT_CLASS, fragmentClass.getCanonicalName());
+        intent.putExtra(INTENT_PARAM_FRAGMENT_CLASS, fragmentClass.getName());
         if (arguments != null) {
             intent.putExtra(INTENT_PARAM_FRAGMENT_ARGUMENTS, arguments);
         }
