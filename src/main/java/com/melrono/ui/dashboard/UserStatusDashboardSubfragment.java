@@ -98,6 +98,7 @@ public class UserStatusDashboardSubfragment extends DashboardSubfragment {
         // until the combined stream arrives.
         Customer customer = mUserProvider.getCustomerNetworkResource().getCurrentData();
         if (customer != null) {
+            mCustomer = customer;
             refreshView(customer, null);
         }
 
@@ -118,9 +119,10 @@ public class UserStatusDashboardSubfragment extends DashboardSubfragment {
                 .subscribe(pair -> {
                         // mCustomer feeds the click handlers, which branch on its status. A
                         // snapshot without data leaves the previous view in place.
-                        mCustomer = pair.first.getData();
+                        Customer customer = pair.first.getData();
                         mEsim = pair.second.orElse(null);
-                        if (mCustomer != null) {
+                        if (customer != null) {
+                            mCustomer = customer;
                             refreshView(mCustomer, mEsim);
                         }
                     }));
