@@ -64,6 +64,7 @@ public class DocumentFragment extends BaseFragment {
 
 	@Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		mBinding = FragmentDocumentBinding.inflate(inflater, container, false);
+		mLoadedContent = null;
 		// A swipe starts a refresh only while the WebView is scrolled 10 px or less from the top.
 		// Beyond that, the gesture counts as scrolling the content.
 		mBinding.pullToUpdate.setOnChildScrollUpCallback((parent, child) -> mBinding.documentContent.getScrollY() > 10);
