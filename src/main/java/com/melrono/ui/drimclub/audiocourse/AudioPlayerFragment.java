@@ -460,6 +460,7 @@ public class AudioPlayerFragment extends ServiceDescriptionFragment<AudioCourse>
         }
         else {
             // Another course owns the player, so the controls show an idle state for this one.
+            mPlayingMediaId = playingMediaId;
             mPlayerControlsBinding.seekBar.setEnabled(false);
             updateProgress(0, mDuration);
 
