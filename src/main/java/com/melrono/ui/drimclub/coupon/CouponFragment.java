@@ -112,6 +112,11 @@ public class CouponFragment extends ServiceDescriptionFragment<Coupon> {
 
     @Override
     public void onDestroyView() {
+        if (mWebView != null) {
+            mBinding.actionContainer.removeView(mWebView);
+            mWebView.destroy();
+            mWebView = null;
+        }
         super.onDestroyView();
         mLoadedUrl = null;
     }
