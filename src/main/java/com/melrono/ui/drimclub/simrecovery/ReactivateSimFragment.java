@@ -161,6 +161,8 @@ public class ReactivateSimFragment extends BaseFragment {
                             Thread.sleep(100);
                         } catch (InterruptedException e) {
                             Timber.e(e, "Failed to request permission");
+                            Thread.currentThread().interrupt();
+                            break;
                         }
                     }
                     return isGranted;
