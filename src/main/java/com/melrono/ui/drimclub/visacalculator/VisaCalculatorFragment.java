@@ -115,11 +115,19 @@ public class VisaCalculatorFragment extends BaseFragment {
         mBinding = FragmentVisaCalculatorBinding.inflate(inflater, container, false);
         mBinding.plannedArrivalDateEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.drawable.ic_calendar), null);
         // The picker opens on the current arrival date, or on today when none is set.
-        mBinding.plannedArrivalDateEditText.setOnClickListener(v -> selectDate(mInput.getPlan().getArrivalDate(), date -> {
-            mInput.getPlan().setArrivalDate(date);
-            loadInputIntoInterface();
-        }));
+        mBinding.plannedArrivalDateEditText.setOnClickListener(v -> {
+            if (mInput == null) {
+                return;
+            }
+            selectDate(mInput.getPlan().getArrivalDate(), date -> {
+                mInput.getPlan().setArrivalDate(date);
+                loadInputIntoInterface();
+            });
+        });
         mBinding.addTripDate.setOnClickListener(v -> {
+            if (mInput == null) {
+                return;
+            }
             // A new row starts with both dates null. Calculate reports it as
             // MissingTripDateException until both are filled.
             mInput.getDates().add(new TripDates(null, null));
