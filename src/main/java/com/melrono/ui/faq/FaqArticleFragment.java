@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.melrono.core.MainSchedulers;
@@ -143,7 +144,7 @@ public class FaqArticleFragment extends NetworkResourceFragment<FaqArticle> {
 
     @Override
     protected void onDataChanged(FaqArticle data) {
-        mBinding.webView.loadData(data.getContent(), "text/html; charset=utf-8", "utf-8");
+        mBinding.webView.loadDataWithBaseURL(null, data.getContent(), "text/html; charset=utf-8", "utf-8", null);
         getRoutingActivity().setTitle(data.getTitle());
 
         if(mFirstLoad) {
@@ -156,7 +157,7 @@ public class FaqArticleFragment extends NetworkResourceFragment<FaqArticle> {
                     .observeOn(MainSchedulers.getUiScheduler())
                     .subscribe(rated -> {
 
-                        if(!rated) {
+                        if(!rated && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                             mBinding.webView.setBottomScrollListener(() -> showBottomSheetDialog());
 
                             mBinding.webView.setTimerListener(() -> showBottomSheetDialog());
