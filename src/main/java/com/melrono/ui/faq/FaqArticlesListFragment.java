@@ -56,6 +56,7 @@ public class FaqArticlesListFragment extends NetworkResourceFragment<Faq> {
     private long mCategoryId;
 
     private Disposable mArticlesSubscription;
+    private Disposable mTitleSubscription;
 
     public static FaqArticlesListFragment newInstance(long categoryId) {
         Bundle bundle = new Bundle();
@@ -210,8 +211,15 @@ public class FaqArticlesListFragment extends NetworkResourceFragment<Faq> {
         RxUtils.safeUnsubscribe(mArticlesSubscription);
     }
 
+    @Override
+    public void onDestroy() {
+        RxUtils.safeUnsubscribe(mTitleSubscription);
+        super.onDestroy();
+    }
+
     private void loadScreenTitle() {
-        mFaqProvider
+        RxUtils.safeUnsubscribe(mTitleSubscription);
+        mTitleSubscription = mFaqProvider
                 .loadFaqCategory(mCategoryId)
                 .subscribeOn(MainSchedulers.getDatabaseScheduler())
                 .observeOn(MainSchedulers.getUiScheduler())
@@ -221,7 +229,6 @@ public class FaqArticlesListFragment extends NetworkResourceFragment<Faq> {
                     if(itemOptional.isPresent()) {
                         getRoutingActivity().setTitle(itemOptional.get().getTitle());
                     }
-                }))
-                .isDisposed();
+                }));
     }
 }
