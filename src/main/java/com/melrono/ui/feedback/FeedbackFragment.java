@@ -75,7 +75,7 @@ public class FeedbackFragment extends BaseFragment {
             String message = mBinding.messageEditText.getText().toString();
             // The upload runs on the network scheduler, but results come back on the UI scheduler
             // because both callbacks touch views and show dialogs.
-            mLogsProvider.uploadLogsToServer(getContext(), message, 128)
+            disposeOnDestroyView(mLogsProvider.uploadLogsToServer(getContext(), message, 128)
                     .subscribeOn(MainSchedulers.getNetworkScheduler())
                     .observeOn(MainSchedulers.getUiScheduler())
                     .doFinally(() -> DialogFragmentUtils.dismiss(getChildFragmentManager(), PROGRESS_DIALOG_TAG))
@@ -84,7 +84,7 @@ public class FeedbackFragment extends BaseFragment {
                         // stays for another try.
                         mBinding.messageEditText.setText("");
                         AlertDialogFragment.showSimpleMessage(getContext(), R.string.Feedback_Sent, null);
-                    }, e -> AlertDialogFragment.showSimpleMessage(getContext(), R.string.Feedback_Error, null));
+                    }, e -> AlertDialogFragment.showSimpleMessage(getContext(), R.string.Feedback_Error, null)));
 
         });
 
