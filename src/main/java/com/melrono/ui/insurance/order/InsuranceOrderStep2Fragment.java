@@ -7,6 +7,7 @@ import android.telephony.PhoneNumberUtils;
 import android.text.InputFilter;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -200,6 +201,7 @@ public class InsuranceOrderStep2Fragment extends InsuranceOrderStepFragment {
             customTabsIntent.launchUrl(getActivity(), Uri.parse("https://content.example/site/docs/Insurance_Terms.html"));
         });
         mBinding.termsText.setText(termsSpan, TextView.BufferType.SPANNABLE);
+        mBinding.termsText.setMovementMethod(LinkMovementMethod.getInstance());
         // A tap on the link also reaches this listener, so the checkbox is toggled only for taps outside it
         mBinding.termsText.setOnClickListener((v) -> {
             if (!mLinkClicked) {
@@ -319,6 +321,9 @@ public class InsuranceOrderStep2Fragment extends InsuranceOrderStepFragment {
                     // requested 100 ms later.
                     mBinding.buyerPhoneEditText.requestFocus();
                     mBinding.buyerPhoneEditText.postDelayed(() -> {
+                        if (mBinding == null || getContext() == null) {
+                            return;
+                        }
                         InputMethodManager inputManager = (InputMethodManager)
                                 getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputManager.showSoftInput(mBinding.buyerPhoneEditText, InputMethodManager.SHOW_IMPLICIT);
@@ -370,9 +375,10 @@ public class InsuranceOrderStep2Fragment extends InsuranceOrderStepFragment {
             onOrderChanged();
         });
         insured.setDeletedListener((p) -> {
-            // Only the view is removed. The order list changes at the next filled-in event or at
-            // onStop.
+            // The view is removed, then the order list is rebuilt from the remaining views.
             mBinding.insuredContainer.removeView(insured);
+            mOrder.setInsuredPeople(getInsured());
+            onOrderChanged();
         });
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -458,7 +464,7 @@ public class InsuranceOrderStep2Fragment extends InsuranceOrderStepFragment {
             mBinding.buyerEmailInput.setError(getString(R.string.Insurance_Step2_Buyer_EmailNotSet));
             mBinding.scrollView.scrollToDeepChild(mBinding.buyerEmailInput);
             formOk = false;
-        } else if (!mOrder.getBuyerEmail().matches("(.+)@(.+){2,}\\.(.+){2,}")) {
+        } else if (!mOrder.getBuyerEmail().matches("(.+)@(.{2,})\\.(.{2,})")) {
             mBinding.buyerEmailInput.setError(getString(R.string.Insurance_Step2_Buyer_EmailInvalid));
             mBinding.scrollView.scrollToDeepChild(mBinding.buyerEmailInput);
             formOk = false;
