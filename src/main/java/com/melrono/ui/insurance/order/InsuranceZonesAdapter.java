@@ -68,7 +68,7 @@ public class InsuranceZonesAdapter extends BaseAdapter {
         }
 
         // Pre-check all elements if "whole world" is checked
-        if (mSelectedItems[mWholeWorldIndex]) {
+        if (mWholeWorldIndex != -1 && mSelectedItems[mWholeWorldIndex]) {
             for (int i = 0; i < mSelectedItems.length; i++) {
                 mSelectedItems[i] = true;
             }
@@ -89,7 +89,7 @@ public class InsuranceZonesAdapter extends BaseAdapter {
             // Unchecking any other item also clears worldwide. Checking the last unchecked item
             // does not set worldwide again. For example, with worldwide at 0 and three items all
             // checked, toggling 2 gives false, true, false.
-            if (!mSelectedItems[index]) {
+            if (!mSelectedItems[index] && mWholeWorldIndex != -1) {
                 // Uncheck "whole world"
                 mSelectedItems[mWholeWorldIndex] = false;
             }
@@ -102,7 +102,7 @@ public class InsuranceZonesAdapter extends BaseAdapter {
         List<Area> result = new ArrayList<>();
 
         // When worldwide is selected every flag is true, but only the worldwide area is returned.
-        if (mSelectedItems[mWholeWorldIndex]) {
+        if (mWholeWorldIndex != -1 && mSelectedItems[mWholeWorldIndex]) {
             // Just single element
             result.add((Area) mAllowedZones.get(mWholeWorldIndex));
         } else {
@@ -119,7 +119,7 @@ public class InsuranceZonesAdapter extends BaseAdapter {
     public List<Country> getSelectedCountries() {
         List<Country> result = new ArrayList<>();
 
-        if (!mSelectedItems[mWholeWorldIndex]) {
+        if (mWholeWorldIndex == -1 || !mSelectedItems[mWholeWorldIndex]) {
             // Countries are only listed when "whole world" is not selected
             for (int i = 0; i < mSelectedItems.length; i++) {
                 if (mSelectedItems[i] && (mAllowedZones.get(i) instanceof Country)) {
