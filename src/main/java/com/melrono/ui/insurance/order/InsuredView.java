@@ -243,6 +243,10 @@ public class InsuredView extends FrameLayout {
         if (mInsuredPerson.getBirthday() == null) {
             mBinding.birthdayInput.setError(getContext().getString(R.string.Insurance_Step2_Insured_BirthdayNotSet));
             result = false;
+        } else if (Years.yearsBetween(mInsuredPerson.getBirthday(), LocalDate.now()).getYears() > mMaxAge) {
+            mBinding.birthdayInput.setError(getContext().getString(R.string.Insurance_Step2_Insured_TooOld,
+                    Integer.toString(mMaxAge)));
+            result = false;
         }
 
         return result;
