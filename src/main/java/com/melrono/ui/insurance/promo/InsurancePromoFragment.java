@@ -132,6 +132,9 @@ public class InsurancePromoFragment extends BaseFragment {
         super.onStart();
         // Runs on every start. Whether a request is actually made is left to updateIfNeeded.
         mInsuranceProvider.getPoliciesListNetworkResource().updateIfNeeded();
+        // Any catalog load was disposed on stop, so the button is shown again.
+        mBinding.startOrder.setVisibility(View.VISIBLE);
+        mBinding.startOrderProgress.setVisibility(View.INVISIBLE);
     }
 
     @Override
