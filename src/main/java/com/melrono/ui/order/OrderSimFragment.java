@@ -369,7 +369,7 @@ public abstract class OrderSimFragment extends BaseFragment implements SpinnerWi
             if (savedInstanceState.containsKey("mSelectedPickPoint")) {
                 setSelectedPickPoint((PickPoint) savedInstanceState.getSerializable("mSelectedPickPoint"));
             }
-            if (savedInstanceState.containsKey("mSelectedEntry")) {
+            if (savedInstanceState.containsKey("mSelectedEntry") && mSelectedDeliveryMethod.getType() == DeliveryType.COURIER) {
                 DeliverySchedule.Entry entry = (DeliverySchedule.Entry) savedInstanceState.getSerializable("mSelectedEntry");
                 int intervalIndex = savedInstanceState.getInt("mSelectedTimeIntervalIndex");
                 // Passing true moves the day spinner to the restored entry. This runs after
@@ -930,9 +930,12 @@ public abstract class OrderSimFragment extends BaseFragment implements SpinnerWi
                             }
                             if (serverError.getType() == ServerErrorType.UNPROCESSABLE_PARAMETER) {
                                 // For this error type, delivery details are reloaded from the
-                                // stored place and coordinates before the server's message is
-                                // shown. The user then picks from fresh delivery options.
-                                checkAddress(mPlaceId, Single.just(mLatLng));
+                                // stored place and coordinates, when there are any, before the
+                                // server's message is shown. The user then picks from fresh
+                                // delivery options.
+                                if (mLatLng != null) {
+                                    checkAddress(mPlaceId, Single.just(mLatLng));
+                                }
                                 new AlertDialogFragment.Builder(ERROR_TIME_DIALOG_ID)
                                         .setMessage(e.getLocalizedMessage())
                                         .setPositiveButton(getText(R.string.Generic_Ok))
@@ -1071,6 +1074,7 @@ public abstract class OrderSimFragment extends BaseFragment implements SpinnerWi
         mDisposeOnStop.add(mPromoProvider.activatePromoCode(code)
                                        .subscribeOn(MainSchedulers.getNetworkScheduler())
                                        .observeOn(MainSchedulers.getUiScheduler())
+                                       .doOnDispose(() -> mPreviousSentPromoCode = null)
                                        .doFinally(() -> {
                                            mBinding.promoCodeEditText.setEnabled(true);
                                            mBinding.promoCodeProgress.setVisibility(View.GONE);
@@ -1162,9 +1166,11 @@ public abstract class OrderSimFragment extends BaseFragment implements SpinnerWi
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // While setSelectedDay restores a saved day it raises this flag. A selection event
-                // delivered during that call is ignored here, so it cannot reselect the entry with
-                // time interval 0 and overwrite the restored interval.
-                if (mProgrammaticDateSelection) {
+                // for the entry that is already selected is ignored as well, since the spinner may
+                // report a programmatic selection after the flag is lowered. Either way it cannot
+                // reselect the entry with time interval 0 and overwrite the restored interval.
+                if (mProgrammaticDateSelection
+                        || position == mChooseDayAdapter.getScheduleEntryPosition(mSelectedEntry)) {
                     return;
                 }
 
@@ -1221,9 +1227,7 @@ public abstract class OrderSimFragment extends BaseFragment implements SpinnerWi
             }
             mDeliveryMethodViews.add(addDeliveryMethodButton(deliveryMethod));
         }
-        // The address fields are overwritten with the location's values, and the apartment field
-        // is cleared.
-        setAddress(mDeliveryDetails.getLocation());
+        // The address fields are filled by checkAddress, so text restored with the view is kept.
     }
 
     private void setDeliveryMethod(DeliveryMethod deliveryMethod) {
@@ -1343,11 +1347,11 @@ public abstract class OrderSimFragment extends BaseFragment implements SpinnerWi
                                                mMcadDialog.show();
                                            }
                                            setDeliveryDetails(deliveryDetails);
-                                           // The first method in the server's list becomes the
-                                           // selection. It is taken from the unfiltered list, so
-                                           // its position does not depend on the eSIM filtering
-                                           // done for the buttons.
-                                           setDeliveryMethod(deliveryDetails.getDeliveryMethods().get(0));
+                                           setAddress(deliveryDetails.getLocation());
+                                           // The first non-eSIM method in the server's list
+                                           // becomes the selection, matching the buttons, which
+                                           // skip eSIM methods.
+                                           setDeliveryMethod(CollectionsKt.first(deliveryDetails.getDeliveryMethods(), v -> v.getType() != DeliveryType.ESIM));
                                        }
                                  }, e -> {
                                        // Both are cleared together, so isValidForm sees no details
