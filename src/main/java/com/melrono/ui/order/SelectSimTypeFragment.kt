@@ -35,6 +35,7 @@ class SelectSimTypeFragment : BaseFragment() {
      */
     private val simTypeViews = arrayListOf<SimTypeView>()
     private var loadingAvailableTypes = false
+    private var reloadOnStart = false
     private var esimSupported = false
     private var availableSimTypes: EnumSet<SimCardType>? = null
     private var selectedSimType: SimCardType? = null
@@ -115,6 +116,21 @@ class SelectSimTypeFragment : BaseFragment() {
         simTypeViews.clear()
     }
 
+    override fun onStart() {
+        super.onStart()
+
+        // A load cut short by onStop starts again here.
+        if (reloadOnStart) {
+            loadAvailableSimTypes()
+        }
+    }
+
+    override fun onStop() {
+        reloadOnStart = loadingAvailableTypes
+
+        super.onStop()
+    }
+
     private fun verifyForm(): Boolean {
         // Only eSIM on an unsupported device needs the confirmation. Red text marks the unchecked
         // box, and clicking the box turns it black again.
@@ -157,6 +173,7 @@ class SelectSimTypeFragment : BaseFragment() {
 
     private fun loadAvailableSimTypes() {
         loadingAvailableTypes = true
+        reloadOnStart = false
 
         // Results are observed on the UI scheduler because both callbacks touch views.
         disposeOnStop(
