@@ -211,9 +211,11 @@ public class AutoPaymentSettingsFragment extends NetworkResourceFragment<Autoref
     }
 
     private void refreshEditingStatus() {
-        // Stays false until the first data arrives. Pull-to-refresh is off while edits are
-        // unsaved.
-        mEditing = mOldSettings != null && mNewSettings != null && !mOldSettings.equals(mNewSettings);
+        // Keeps its current (possibly restored) value until the first data arrives. Pull-to-refresh
+        // is off while edits are unsaved.
+        mEditing = mOldSettings != null && mNewSettings != null
+                ? !mOldSettings.equals(mNewSettings)
+                : mEditing;
         mBinding.swipeRefreshLayout.setEnabled(!mEditing);
     }
 
