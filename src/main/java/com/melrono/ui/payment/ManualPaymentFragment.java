@@ -61,6 +61,7 @@ import javax.inject.Inject;
 
 import org.joda.time.DateTimeZone;
 import org.joda.time.Days;
+import org.joda.time.LocalDate;
 import org.joda.time.LocalDateTime;
 
 import timber.log.Timber;
@@ -329,10 +330,10 @@ public class ManualPaymentFragment extends BaseFragment implements SwipeRefreshL
             LocalDateTime lastUpdateTime = new LocalDateTime(balanceState.getLastSuccessfulUpdate(), DateTimeZone.UTC);
 
             String balanceInfo;
-            // daysBetween counts whole 24-hour periods, not calendar dates. An update at 22:00
-            // checked at 09:00 the next day is 11 hours, i.e. 0 days, so it gets the "today"
-            // title.
-            if (Days.daysBetween(lastUpdateTime, LocalDateTime.now()).getDays() == 0) {
+            // The formatters take UTC wall time and show it in the device's zone, where the
+            // calendar dates are compared. An update at 22:00 checked at 09:00 the next day is
+            // 1 day earlier, so it gets the full date rather than the "today" title.
+            if (Days.daysBetween(new LocalDate(balanceState.getLastSuccessfulUpdate()), LocalDate.now()).getDays() == 0) {
                 balanceInfo = getString(R.string.Payment_Single_BalanceTitleToday, DateFormatUtils.formatHourMinute(lastUpdateTime));
             } else {
                 balanceInfo = DateFormatUtils.formatDateShort(lastUpdateTime) + " " + DateFormatUtils.formatHourMinute(lastUpdateTime);
@@ -466,7 +467,7 @@ public class ManualPaymentFragment extends BaseFragment implements SwipeRefreshL
                                                 }
                                             },
                                             throwable -> {
-                                                throw new RuntimeException("No customer");
+                                                Timber.e(throwable, "No customer");
                                             }
                                     ).isDisposed();
 
