@@ -359,6 +359,10 @@ public class PaymentFragment extends BaseFragment implements CreditCardItemView.
             return new PaymentMethod(new CardInfo(cardNumber, month, year, cvc));
         }
 
+        if (mCards == null) {
+            return null;
+        }
+
         for (Card card : mCards) {
             if (card.getId().equals(mSelectedCard)) {
                 return new PaymentMethod(card);
