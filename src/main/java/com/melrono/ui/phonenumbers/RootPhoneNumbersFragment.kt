@@ -265,17 +265,17 @@ class RootPhoneNumbersFragment : BaseFragment() {
     private fun refreshLinkedNumbers() {
         // Branch order matters: a list loaded once wins over isUpdating, so a refresh keeps the
         // list on screen instead of swapping in the progress bar. The error shows only when
-        // nothing was ever loaded and no load is running. A loaded but empty result hides the
-        // whole linked section, its buttons included.
+        // nothing was ever loaded and no load is running. A loaded but empty result shows the
+        // title, description and the link-first-number button only.
         if (linkedNumbersState.isLoadedAtLeastOnce && linkedNumbers.isEmpty()) {
             // No linked numbers
-            binding.linkedNumbersTitle.visibility = View.GONE
+            binding.linkedNumbersTitle.visibility = View.VISIBLE
             binding.linkedNumbersProgress.visibility = View.GONE
             binding.linkedNumbersError.visibility = View.GONE
             binding.linkedNumbersContainer.visibility = View.GONE
             binding.linkAdditionNumber.visibility = View.GONE
-            binding.linkFirstNumber.visibility = View.GONE
-            binding.linkedDescription.visibility = View.GONE
+            binding.linkFirstNumber.visibility = View.VISIBLE
+            binding.linkedDescription.visibility = View.VISIBLE
         } else if (linkedNumbersState.isLoadedAtLeastOnce) {
             // Here we have number list
             binding.linkedNumbersTitle.visibility = View.VISIBLE
