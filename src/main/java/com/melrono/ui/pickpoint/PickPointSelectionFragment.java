@@ -444,6 +444,9 @@ public class PickPointSelectionFragment extends BaseFragment
 
         // Cancels an in-flight load so its callback can't touch the UI after destruction.
         mLoadingPoint = null;
+        if (reloadOnMoveRunnable != null) {
+            mHandler.removeCallbacks(reloadOnMoveRunnable);
+        }
         RxUtils.safeUnsubscribe(mCurrentLoadingOperation);
         mLocationHelper.disconnectToLocationAPI();
     }
@@ -598,9 +601,11 @@ public class PickPointSelectionFragment extends BaseFragment
             setPickPointInfo(mBinding.phoneComment, mSelectedPickPoint.getPhone());
             setPickPointInfo(mBinding.addressComment, mSelectedPickPoint.getComment());
 
-            mMap.animateCamera(CameraUpdateFactory.newLatLng(
-                    new LatLng(mSelectedPickPoint.getLat(), mSelectedPickPoint.getLon())
-            ), 250, null);
+            if (mMap != null) {
+                mMap.animateCamera(CameraUpdateFactory.newLatLng(
+                        new LatLng(mSelectedPickPoint.getLat(), mSelectedPickPoint.getLon())
+                ), 250, null);
+            }
         }
     }
 
