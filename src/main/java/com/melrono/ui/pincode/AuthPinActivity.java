@@ -133,7 +133,9 @@ public class AuthPinActivity extends AppCompatActivity implements FingerprintLis
         // The fingerprint dialog opens at once when available; the button reopens it after the
         // user dismisses it.
         if (FingerprintUtils.isFingerprintAvailable()) {
-            new FingerprintFragment().show(getSupportFragmentManager(), null);
+            if (savedInstanceState == null) {
+                new FingerprintFragment().show(getSupportFragmentManager(), null);
+            }
             authFingerprint.setOnClickListener(view -> new FingerprintFragment().show(getSupportFragmentManager(), null));
         } else {
             authFingerprint.setVisibility(View.GONE);
@@ -192,12 +194,14 @@ public class AuthPinActivity extends AppCompatActivity implements FingerprintLis
                 switch (buttonWhich) {
                     case DialogInterface.BUTTON_POSITIVE:
                         // The stored PIN is cleared before logout starts, so it is gone even if
-                        // logout never completes. The unauthorized screen opens only after logout
-                        // completes.
+                        // logout never completes. The unauthorized screen opens after logout
+                        // completes or fails.
                         mPinCodeProvider.setPinCode(null);
                         mAuthorizationProvider
                                 .logout()
                                 .subscribe(() -> {
+                                    UnauthorizedActivity.startActivity(AuthPinActivity.this);
+                                }, throwable -> {
                                     UnauthorizedActivity.startActivity(AuthPinActivity.this);
                                 });
                         break;
@@ -258,6 +262,7 @@ public class AuthPinActivity extends AppCompatActivity implements FingerprintLis
             Context context = getContext();
 
             // Not cancelable; only the negative button closes it.
+            setCancelable(false);
             return new AlertDialog.Builder(context)
                     .setNegativeButton(R.string.Auth_Pin_FingerprintDialog_NegativeButton, null)
                     .setView(R.layout.layout_auth_fingerprint)
