@@ -127,8 +127,7 @@ public class ReferrerStatsFragment extends NetworkResourceFragment<List<Referrer
 	}
 
 	/**
-	 * Uses the first entry whose period matches. When none matches, the counters keep whatever
-	 * text they showed before.
+	 * Uses the first entry whose period matches. When none matches, the counters are cleared.
 	 */
 	private void displayStats() {
 
@@ -146,6 +145,11 @@ public class ReferrerStatsFragment extends NetworkResourceFragment<List<Referrer
 			mBinding.installs.setText(Integer.toString(stats.getInstalls()));
 			mBinding.orders.setText(Integer.toString(stats.getSimOrders()));
 			mBinding.reward.setText(stats.getEarnings().toString());
+		} else {
+			mBinding.clicks.setText("");
+			mBinding.installs.setText("");
+			mBinding.orders.setText("");
+			mBinding.reward.setText("");
 		}
 	}
 
