@@ -77,8 +77,7 @@ public class RateAppActivity extends BaseActivity
 
         mYouTubeFragment.initialize(DEVELOPER_KEY, this);
 
-        // INVISIBLE keeps the layout space; both views stay hidden until the player is ready and
-        // loadVideo runs.
+        // INVISIBLE keeps the layout space; both views stay hidden until the player is ready.
         mBinding.youtubeFragmentContainer.setVisibility(View.INVISIBLE);
         mBinding.previewGroup.setVisibility(View.INVISIBLE);
 
@@ -116,7 +115,11 @@ public class RateAppActivity extends BaseActivity
 
         // A restored player brings back its own video and position, so cueing again would reset
         // it.
-        if (!wasRestored) { loadVideo(); }
+        if (!wasRestored) {
+            loadVideo();
+        } else {
+            mBinding.youtubeFragmentContainer.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override public void onInitializationFailure (YouTubePlayer.Provider provider,
