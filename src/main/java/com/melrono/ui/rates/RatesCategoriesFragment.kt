@@ -45,6 +45,7 @@ class RatesCategoriesFragment : BaseFragment() {
         // With the adapter cleared, onBackPressed after the view is gone falls straight through to
         // super.
         adapter = null
+        _binding = null
     }
 
     override fun getTitle(): String {
