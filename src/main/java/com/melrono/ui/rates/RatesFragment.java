@@ -167,9 +167,9 @@ public class RatesFragment extends BaseFragment implements RecyclerViewAdapterGe
                     }
                 }));
 
-        // Reset on every start, so location detection runs once per start, on the first non-empty
-        // countries list.
-        mFirstCountriesLoad = true;
+        // Reset on every start while no origin is chosen, so location detection runs at most once
+        // per start, on the first non-empty countries list.
+        mFirstCountriesLoad = mFromCountry == null;
         // A failed refresh is swallowed so the stored list is still observed and shown.
         mDisposeOnStop.add(mRatesProvider.getCountriesListNetworkResource().update()
                 .ignoreElement().onErrorComplete()
