@@ -87,6 +87,9 @@ public class SetPinFragment extends BaseFragment {
     }
 
     private void checkPin() {
+        if (mFocusedEdit == null) {
+            return;
+        }
 
         // A complete entry in the first field moves focus on. In the repeat field it finishes the
         // flow when both entries match.
