@@ -128,6 +128,9 @@ public class ColorCircleView extends View {
     public int[] getColors() {
 
         // Returns a copy, so callers can't change the drawn colors through it.
+        if (mColors == null) {
+            return new int[0];
+        }
         int[] colors = new int[mColors.length];
 
         System.arraycopy(mColors, 0, colors, 0, mColors.length);
@@ -193,8 +196,8 @@ public class ColorCircleView extends View {
         mPaint.setAntiAlias(true);
 
         mRectF.set(getPaddingLeft(), getPaddingTop(),
-                getWidth() - (getPaddingLeft() + getPaddingRight()),
-                getHeight() - (getPaddingTop() + getPaddingBottom()));
+                getWidth() - getPaddingRight(),
+                getHeight() - getPaddingBottom());
 
         if (mColors != null) {
             // Sectors are equal: 4 colors give 90° each, the first starting at mStartAngle.
@@ -220,12 +223,12 @@ public class ColorCircleView extends View {
             // keep it inside. A width of 4 px insets it by 2 px on each side.
             mRectF.set(getPaddingLeft() + mBorderPaint.getStrokeWidth() / 2,
                     getPaddingTop() + mBorderPaint.getStrokeWidth() / 2,
-                    getWidth() - (getPaddingLeft() + getPaddingRight()) - mBorderPaint
+                    getWidth() - getPaddingRight() - mBorderPaint
                             .getStrokeWidth() / 2,
-                    getHeight() - (getPaddingTop() + getPaddingBottom()) - mBorderPaint
+                    getHeight() - getPaddingBottom() - mBorderPaint
                             .getStrokeWidth() / 2);
 
-            canvas.drawArc(mRectF, 0, 360, true, mBorderPaint);
+            canvas.drawArc(mRectF, 0, 360, false, mBorderPaint);
         }
 
     }
