@@ -32,11 +32,11 @@ public class DividerItemDecoration extends androidx.recyclerview.widget.DividerI
         // Any value other than 0 or 1 throws IllegalArgumentException.
         setOrientation(orientation);
 
-        // Vertical lists take the theme's dividerVertical drawable, and horizontal lists take
-        // dividerHorizontal.
+        // Vertical lists take the theme's dividerHorizontal drawable, and horizontal lists take
+        // dividerVertical.
         TypedArray typedArray = context.obtainStyledAttributes(
-                orientation == VERTICAL_LIST ? new int[]{android.R.attr.dividerVertical} :
-                        new int[]{android.R.attr.dividerHorizontal}
+                orientation == VERTICAL_LIST ? new int[]{android.R.attr.dividerHorizontal} :
+                        new int[]{android.R.attr.dividerVertical}
         );
         mDivider = typedArray.getDrawable(0);
         typedArray.recycle();
@@ -81,7 +81,7 @@ public class DividerItemDecoration extends androidx.recyclerview.widget.DividerI
     }
 
     /**
-     * Draw dividers to the right of all but the last item.  Use the divider's own height for sizing.
+     * Draw dividers to the right of all but the last item.  Use the divider's own width for sizing.
      */
     public void drawHorizontal(Canvas c, RecyclerView parent) {
         final int top = parent.getPaddingTop();
@@ -93,7 +93,7 @@ public class DividerItemDecoration extends androidx.recyclerview.widget.DividerI
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
-            final int right = left + mDivider.getIntrinsicHeight();
+            final int right = left + mDivider.getIntrinsicWidth();
             mDivider.setBounds(left, top + mPadding, right, bottom - mPadding);  //we can add to 'top' or to 'bottom' to make space at the ends
             mDivider.draw(c);
         }
