@@ -3,6 +3,7 @@ package com.melrono.ui.views;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -111,6 +112,7 @@ public class RulesCheckbox extends FrameLayout {
 
 
         mBinding.iConfirmText.setText(spannableString, TextView.BufferType.SPANNABLE);
+        mBinding.iConfirmText.setMovementMethod(LinkMovementMethod.getInstance());
 
         // Forwards only when a listener is set, and the event carries this view rather than the
         // inner checkbox.
@@ -122,6 +124,9 @@ public class RulesCheckbox extends FrameLayout {
 
         // Tapping the label toggles the box, which in turn notifies mListener.
         mBinding.iConfirmText.setOnClickListener(v -> {
+            if (mBinding.iConfirmText.getSelectionStart() != -1) {
+                return;
+            }
             mBinding.iConfirmCheckbox.toggle();
         });
     }
