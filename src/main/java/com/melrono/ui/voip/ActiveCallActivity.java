@@ -135,6 +135,7 @@ public class ActiveCallActivity extends AppCompatActivity implements
     private Disposable mMediaPlayerSubscription;
     private MediaPlayer mMediaPlayer;
     private Disposable mFinishDisposable;
+    private Disposable mStartCallDisposable;
     private boolean mResumed;
 
     /**
@@ -576,7 +577,8 @@ public class ActiveCallActivity extends AppCompatActivity implements
     private void startCall() {
         // A reconnect must complete before the call is created. createCall and start run in
         // doOnComplete on the network scheduler, and the result is handled on the UI thread.
-        mTelephonyProvider.requestReconnect()
+        RxUtils.safeUnsubscribe(mStartCallDisposable);
+        mStartCallDisposable = mTelephonyProvider.requestReconnect()
                 .doOnComplete(() -> {
                     mCurrentCall = mTelephonyProvider.createCall(mHisPhoneNumber,
                             mMyPhoneNumber,
@@ -616,8 +618,7 @@ public class ActiveCallActivity extends AppCompatActivity implements
                                     .create()
                                     .show();
                         }
-                )
-                .isDisposed();
+                );
     }
 
     /** Callback for the "onResume" event */
@@ -656,6 +657,7 @@ public class ActiveCallActivity extends AppCompatActivity implements
      */
     @Override
     public void onClickNumber(@NonNull final String keycode) {
+        if (mCurrentCall == null) return;
         mCurrentCall.sendDTMF(keycode);
     }
 
@@ -672,6 +674,9 @@ public class ActiveCallActivity extends AppCompatActivity implements
 
         // Remove audio subscription
         RxUtils.safeUnsubscribe(mMediaPlayerSubscription);
+
+        // Cancel a pending call setup
+        RxUtils.safeUnsubscribe(mStartCallDisposable);
 
         // Stop timer
         mBeepRepeat = null;
