@@ -202,7 +202,7 @@ public class ContactCardFragment extends BaseFragment implements AlertDialogFrag
      * no contact or numbers can be loaded, it becomes the single row shown.
      */
     private void loadContact(Single<ContactInformation> contact, PhoneNumber backupNumber) {
-        contact.flatMap(contactInformation -> {
+        disposeOnDestroyView(contact.flatMap(contactInformation -> {
             // flatMap runs on the database scheduler, so the title and photo are posted to the UI
             // thread before the number query starts.
             MainSchedulers.getUiScheduler().scheduleDirect(() -> setContactInformation(contactInformation));
@@ -231,7 +231,7 @@ public class ContactCardFragment extends BaseFragment implements AlertDialogFrag
                     if (backupNumber != null) {
                         setPhoneNumbers(Collections.singletonList(backupNumber));
                     }
-                }).isDisposed();
+                }));
     }
 
     private void setContactInformation(ContactInformation contactInformation) {
@@ -341,14 +341,15 @@ public class ContactCardFragment extends BaseFragment implements AlertDialogFrag
                             }
                         }
                     }, throwable -> Timber.e(throwable, "Failed to query call costs"));
+            disposeOnDestroyView(mCallCostLoading);
         }
     }
 
     private void loadCallHistoryData() {
         long callHistoryUnitId = getArguments().getLong(INTENT_EXTRA_CALL_HISTORY_UNIT_ID, NO_CALL_HISTORY_UNIT);
         if (callHistoryUnitId != NO_CALL_HISTORY_UNIT) {
-            // The subscription is disposed with the view. The contact lookup it starts is not
-            // added to that disposal.
+            // The subscription is disposed with the view. The contact lookup it starts is
+            // disposed with the view as well.
             Disposable disposable = mCallHistoryLoadingProvider.getCallHistoryItem(callHistoryUnitId)
                     .subscribeOn(MainSchedulers.getDatabaseScheduler())
                     .observeOn(MainSchedulers.getUiScheduler())
@@ -389,7 +390,7 @@ public class ContactCardFragment extends BaseFragment implements AlertDialogFrag
             rawNumber = numberToCall.getRawNumber();
         } else {
             // A null result means the number could not be turned into an international one. The
-            // user is then offered to edit the contact and fix it.
+            // user is then offered to edit the contact, or add one when none matches, and fix it.
             rawNumber = InternationalPhoneNumber.guessInternationalNumber(numberToCall.getRawNumber());
             if (rawNumber == null) {
                 new AlertDialog.Builder(getContext())
@@ -399,8 +400,15 @@ public class ContactCardFragment extends BaseFragment implements AlertDialogFrag
                             // Отмена.
                         })
                         .setPositiveButton(getString(R.string.Voip_NonInternationalNumber_PositiveButton), (dialog, which) -> {
-                            Intent editContactIntent = new Intent(Intent.ACTION_EDIT);
-                            editContactIntent.setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, mContactInformation.getId()));
+                            Intent editContactIntent;
+                            if (mContactInformation != null) {
+                                editContactIntent = new Intent(Intent.ACTION_EDIT);
+                                editContactIntent.setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, mContactInformation.getId()));
+                            } else {
+                                editContactIntent = new Intent(ContactsContract.Intents.Insert.ACTION);
+                                editContactIntent.putExtra(ContactsContract.Intents.Insert.PHONE, numberToCall.getRawNumber());
+                                editContactIntent.setType(ContactsContract.Contacts.CONTENT_TYPE);
+                            }
                             startActivity(editContactIntent);
                         })
                         .setCancelable(true)
