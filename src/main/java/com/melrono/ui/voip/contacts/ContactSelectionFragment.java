@@ -103,7 +103,7 @@ public class ContactSelectionFragment extends BaseFragment {
             public void onContactSelected(@NonNull ContactLoader.ContactInformation contactInformation) {
                 // Loads the tapped contact's numbers and disposes the load with the view.
                 disposeOnDestroyView(ContactLoader.loadPhoneNumbers(getContext(), contactInformation.getId())
-                        .subscribeOn(MainSchedulers.getUiScheduler())
+                        .subscribeOn(MainSchedulers.getDatabaseScheduler())
                         .observeOn(MainSchedulers.getUiScheduler())
                         .subscribe(phoneNumbers -> {
 
@@ -200,7 +200,8 @@ public class ContactSelectionFragment extends BaseFragment {
 
     private void loadContactList(@Nullable String filter) {
         // The field holds only the newest load, since each keystroke starts another one. Results
-        // also go into mContacts for a rebuilt view.
+        // also go into mContacts for a rebuilt view. A running older load is disposed first.
+        RxUtils.safeUnsubscribe(mLoadContactListSubscription);
         mLoadContactListSubscription = ContactLoader.loadContacts(getContext(), filter)
                 .subscribeOn(MainSchedulers.getDatabaseScheduler())
                 .observeOn(MainSchedulers.getUiScheduler())
