@@ -238,6 +238,7 @@ public class VoipContactsFragment extends BaseFragment implements SearchView.OnQ
     }
 
     private void loadContactList(String search) {
+        RxUtils.safeUnsubscribe(mLoadContactListSubscription);
         mLoadContactListSubscription = ContactLoader.loadContacts(getContext(), search)
                 .subscribeOn(MainSchedulers.getDatabaseScheduler())
                 .observeOn(MainSchedulers.getUiScheduler())
@@ -245,7 +246,7 @@ public class VoipContactsFragment extends BaseFragment implements SearchView.OnQ
                 .subscribe(contacts -> {
                     mContacts = contacts;
                     mAdapter.setContacts(contacts);
-                });
+                }, throwable -> Timber.e(throwable, "Failed to load contacts"));
     }
 
     /**
