@@ -254,9 +254,10 @@ public class VoipDialFragment extends Fragment implements View.OnClickListener, 
             view.findViewById(R.id.btn_hash).setVisibility(View.GONE);
         }
 
-        // sSavedNumber is static and is written in onDestroyView. It is applied after the
-        // initial-number argument, so a non-empty saved number replaces it.
-        if (!TextUtils.isEmpty(sSavedNumber)) {
+        // sSavedNumber is static and is written in onDestroyView. It is applied only when no
+        // initial-number argument was given, so it never replaces a requested number.
+        if (!TextUtils.isEmpty(sSavedNumber)
+                && (getArguments() == null || getArguments().getString(INTENT_EXTRA_INITIAL_NUMBER) == null)) {
             mNumberInput.setText(sSavedNumber, TextView.BufferType.EDITABLE);
         }
     }
