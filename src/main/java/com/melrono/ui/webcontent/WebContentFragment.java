@@ -1,6 +1,7 @@
 package com.melrono.ui.webcontent;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -118,7 +119,11 @@ public class WebContentFragment extends NetworkResourceFragment<PathContent> {
                     }
 
                     intent = new Intent(Intent.ACTION_VIEW, uri);
-                    getContext().startActivity(intent);
+                    try {
+                        getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                        //No installed app can handle this link
+                    }
                 }
 
                 return true;
