@@ -196,6 +196,7 @@ public class CameraUtils {
         options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeStream(imageStream, null, options);
+        closeQuietly(imageStream);
 
         try {
             imageStream = resolver.openInputStream(imageUri);
@@ -207,8 +208,18 @@ public class CameraUtils {
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         options.inJustDecodeBounds = false;
         bitmap = BitmapFactory.decodeStream(imageStream, null, options);
+        closeQuietly(imageStream);
 
         return bitmap;
+    }
+
+    private static void closeQuietly(InputStream is) {
+        if (is == null) return;
+        try {
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     private static int calculateInSampleSize(int width, int height, int reqWidth, int reqHeight) {
