@@ -263,7 +263,7 @@ public class ContactLoader {
                     data.setFavorite(isFavorite > 0);
                     return data;
                 } else {
-                    return null;
+                    throw new Exception("Contact not found");
                 }
             } finally {
                 if (cursor != null) {
