@@ -130,7 +130,7 @@ public class DateFormatUtils {
         return time.toDateTimeToday(sStorageTimezone).toString(LocalizedDisplayFormat.HOUR_MINUTE.getFormatter());
     }
     public static String formatHourMinute(LocalDateTime time){
-        return formatHourMinute(time.toLocalTime());
+        return time.toDateTime(sStorageTimezone).toString(LocalizedDisplayFormat.HOUR_MINUTE.getFormatter());
     }
 
     // 11:20:30
