@@ -19,10 +19,13 @@ public class FileUtils {
         GZIPOutputStream gzipoutputstream = new GZIPOutputStream(byteArrayOutputStream);
         FileInputStream fileInputStream = new FileInputStream(file);
         int bytes_read;
-        while ((bytes_read = fileInputStream.read(buffer)) > 0 ) {
-            gzipoutputstream.write(buffer, 0, bytes_read);
+        try {
+            while ((bytes_read = fileInputStream.read(buffer)) > 0 ) {
+                gzipoutputstream.write(buffer, 0, bytes_read);
+            }
+        } finally {
+            fileInputStream.close();
         }
-        fileInputStream.close();
         // finish writes the gzip trailer, which has to happen before the bytes are taken out of
         // the buffer.
         gzipoutputstream.finish();
