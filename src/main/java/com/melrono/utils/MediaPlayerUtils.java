@@ -33,10 +33,15 @@ public class MediaPlayerUtils {
         return Observable.create(emitter -> {
             try {
                 MediaPlayer mediaPlayer = new MediaPlayer();
-                // speaker picks the ring stream; otherwise the voice-call stream is used.
-                mediaPlayer.setAudioStreamType(speaker ? AudioManager.STREAM_RING : AudioManager.STREAM_VOICE_CALL);
-                source.setDataSource(mediaPlayer);
-                mediaPlayer.prepare();
+                try {
+                    // speaker picks the ring stream; otherwise the voice-call stream is used.
+                    mediaPlayer.setAudioStreamType(speaker ? AudioManager.STREAM_RING : AudioManager.STREAM_VOICE_CALL);
+                    source.setDataSource(mediaPlayer);
+                    mediaPlayer.prepare();
+                } catch (Throwable t) {
+                    mediaPlayer.release();
+                    throw t;
+                }
                 emitter.onNext(mediaPlayer);
                 emitter.onComplete();
             } catch (Throwable e) {
