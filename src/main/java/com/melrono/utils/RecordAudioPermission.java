@@ -24,8 +24,9 @@ public class RecordAudioPermission {
         }
 
         return Observable.create(emitter -> {
+            MediaRecorder recorder = null;
             try {
-                MediaRecorder recorder = new MediaRecorder();
+                recorder = new MediaRecorder();
                 recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                 recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
                 recorder.setOutputFile(new File(mActivity.getFilesDir(),
@@ -39,6 +40,9 @@ public class RecordAudioPermission {
                 emitter.onNext(true);
             } catch (Exception e) {
                 Timber.e(e, "Failed to initialize audio recording");
+                if (recorder != null) {
+                    recorder.release();
+                }
                 emitter.onNext(false);
             } finally {
                 emitter.onComplete();
