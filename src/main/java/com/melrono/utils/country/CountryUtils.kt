@@ -24,6 +24,8 @@ fun countryLocalizedName(countryCode: String): String {
 }
 
 fun countryNativeName(countryCode: String): String {
-    val locale = Locale(countryCode)
-    return locale.getDisplayName(locale)
+    val country = countryCode.uppercase(Locale.US)
+    val locale = Locale.getAvailableLocales().firstOrNull { it.country == country && it.language.isNotEmpty() }
+        ?: Locale("", country)
+    return locale.getDisplayCountry(locale)
 }
