@@ -46,9 +46,9 @@ public class LocationHelper implements ILocationHelper, GoogleApiClient.Connecti
 
     private final GoogleApiClient mAPIClient;
 
-    private boolean mAPIClientIsConnected = false;
+    private volatile boolean mAPIClientIsConnected = false;
 
-    private boolean mAPIClientIsConnectedFail = false;
+    private volatile boolean mAPIClientIsConnectedFail = false;
 
     private Location mLastKnownLocation;
 
@@ -152,8 +152,8 @@ public class LocationHelper implements ILocationHelper, GoogleApiClient.Connecti
                     loadLocationWithLegacyApi(getLocationExpirationDuration, onLocationLoadedListener);
                 }
 
-                // An InterruptedException from either await ends up in the catch below, and then
-                // nothing is emitted.
+                // An InterruptedException from either await ends up in the catch below, which
+                // passes it on unless the subscriber has gone.
                 try {
                     //wait until one of above call location listener with result
                     //we can get `lastLocation` also but it can be old and do not fit to timeOut
@@ -187,6 +187,9 @@ public class LocationHelper implements ILocationHelper, GoogleApiClient.Connecti
                 } catch (Exception e)
                 {
                     Timber.w("Location listener unsubscribed before result received");
+                    if (!emitter.isDisposed()) {
+                        emitter.onError(e);
+                    }
                 }
             } else {
                 Timber.w("Location security fail");
