@@ -99,7 +99,7 @@ class ActivationStatusProvider(
             .subscribeOn(MainSchedulers.getDatabaseScheduler())
             .cache()
             .apply {
-                subscribe()
+                subscribe({}, {})
             }
 
     override fun setServerActivationErrors(errorsDto: ActivationErrorListDto): Completable =
@@ -128,7 +128,7 @@ class ActivationStatusProvider(
             .subscribeOn(MainSchedulers.getDatabaseScheduler())
             .cache()
             .apply {
-                subscribe()
+                subscribe({}, {})
             }
 
     override fun resetActivationErrors() {
@@ -146,6 +146,6 @@ class ActivationStatusProvider(
                     }
                 }
             )
-            .subscribe()
+            .subscribe({}, { Timber.e(it, "Failed to reset activation errors") })
     }
 }
