@@ -72,6 +72,11 @@ public class ServerErrorInterceptorTest {
     }
 
     @Test
+    public void emptyMessageObjectIsKeptAsText() throws IOException {
+        assertEquals("{}", failure(answer(422, "{\"message\":\"{}\"}")).getMessage());
+    }
+
+    @Test
     public void unreadableBodyBecomesUnknownErrorWithStatus() throws IOException {
         ServerError error = failure(answer(502, "<html>Bad gateway</html>"));
         assertEquals(ServerErrorType.UNKNOWN_ERROR, error.getType());

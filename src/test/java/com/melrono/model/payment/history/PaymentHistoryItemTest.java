@@ -58,4 +58,13 @@ public class PaymentHistoryItemTest {
         assertEquals("+3725550101", call.getCallDescription().getFrom());
         assertEquals("LV", call.getCallDescription().getOpponentCountryCode());
     }
+
+    @Test
+    public void anIncomingCallRecordWithoutRoamingCountryIsRebuilt() {
+        String json = "{\"destination\":\"+3725550101\",\"callDate\":\"2024-5-1 10:0:0\",\"rate\":100,\"service\":2,"
+                + "\"specification\":\"INCOMING_CALL\",\"charge\":10000,\"msisdn\":\"+3725550000\",\"amount\":60}";
+        PaymentHistoryItem call = new PaymentHistoryItem(mGson.fromJson(json, PaymentHistoryItemDto.class), 0);
+
+        assertEquals("+3725550101", call.getCallDescription().getFrom());
+    }
 }
