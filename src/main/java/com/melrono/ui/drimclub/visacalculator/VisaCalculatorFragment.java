@@ -134,6 +134,9 @@ public class VisaCalculatorFragment extends BaseFragment {
             loadInputIntoInterface();
         });
         mBinding.calculate.setOnClickListener(v -> {
+            if (mInput == null) {
+                return;
+            }
             ConsolidatedAnalytics.getInstance().trackSimpleEvent(SimpleEvent.DRIMCLUB_SHENGEN_CALCULATE);
             try {
                 CalculatorResult result = mVisaCalculatorProvider.calculate(mInput);
