@@ -32,8 +32,10 @@ import com.melrono.telephony.ActiveCallService;
 import com.melrono.telephony.quality.CallQualityProblem;
 import com.melrono.ui.MainActivity;
 import com.melrono.ui.TabBarFragment;
+import com.melrono.ui.dashboard.DashboardFragment;
 import com.melrono.ui.voip.contacts.ContactCardFragment;
 import com.melrono.ui.voip.dialer.VoipDialFragment;
+import com.melrono.ui.voip.history.CallHistoryFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
@@ -216,6 +218,18 @@ public class CallsTest {
         TestApp.idle();
         Intent call = next(shadowOf(main)::getNextStartedActivity, ActiveCallActivity.class);
         assertEquals("+442079460000", call.getStringExtra("phoneNumberKey"));
+    }
+
+    @Test
+    public void backFromTheCallHistoryLinkShowsTheDashboard() {
+        MainActivity main = TestApp.open("/calls/");
+        TabBarFragment tabs = (TabBarFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(tabs.getChildFragmentManager().findFragmentById(R.id.container) instanceof CallHistoryFragment);
+
+        main.onBackPressed();
+        TestApp.idle();
+        assertTrue(tabs.getChildFragmentManager().findFragmentById(R.id.container) instanceof DashboardFragment);
+        assertEquals(R.id.sim_info, ((BottomNavigationView) tabs.getView().findViewById(R.id.tab_bar)).getSelectedItemId());
     }
 
     private static void sleep(long millis) {
