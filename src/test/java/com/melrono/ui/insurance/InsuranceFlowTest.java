@@ -213,6 +213,16 @@ public class InsuranceFlowTest {
     }
 
     @Test
+    public void aTravellerOverTheAgeLimitKeepsTheOrderOnThePeopleStep() {
+        MainActivity a = startAndOpen("/insurance/");
+        fillTheFirstTwoSteps(a);
+        click(a, R.id.previous_step_button);
+        pickDate(a, R.id.birthday_edit_text, LocalDate.now().minusYears(80));
+        click(a, R.id.next_step_button);
+        assertEquals(View.GONE, a.findViewById(R.id.order_button).getVisibility());
+    }
+
+    @Test
     public void aPolicyIsDownloadedAndTheInsurerCanBeReached() {
         backend.billing().setPaid(true);
         MainActivity a = startAndOpen("/insurance/");
