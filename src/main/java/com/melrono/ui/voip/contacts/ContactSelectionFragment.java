@@ -209,7 +209,7 @@ public class ContactSelectionFragment extends BaseFragment {
                 .subscribe(list -> {
                     mContacts = list;
                     mAdapter.setContacts(list);
-                });
+                }, throwable -> Timber.e(throwable, "Failed to load contacts"));
     }
 
     private void showPermissionError() {
