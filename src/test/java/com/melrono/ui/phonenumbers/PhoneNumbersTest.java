@@ -131,6 +131,16 @@ public class PhoneNumbersTest {
     }
 
     @Test
+    public void aUserWithNoLinkedNumberIsOfferedToLinkOne() {
+        activity = TestApp.open(null);
+        activity.openRootScreen(IMainMenuProvider.NUMBERS);
+        waitForTop(RootPhoneNumbersFragment.class);
+        waitForVisible(R.id.link_first_number);
+        view(R.id.link_first_number).performClick();
+        waitForTop(RequestRedirectFragment.class);
+    }
+
+    @Test
     public void rentANumberWithAPlanThenStopItsRenewal() {
         activity = TestApp.open(null);
         activity.openRootScreen(IMainMenuProvider.NUMBERS);

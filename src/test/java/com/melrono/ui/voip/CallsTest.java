@@ -160,6 +160,18 @@ public class CallsTest {
     }
 
     @Test
+    public void dialPadOpenedWithANumberShowsThatNumberNotOneTypedBefore() {
+        MainActivity main = openMain();
+        dial(tab(main, R.id.dialpad).getView(), "442071234567");
+        tab(main, R.id.call_history);
+        main.pushFragment(VoipDialFragment.newInstance("+44 20 7946 0000"));
+        TestApp.idle();
+
+        View pad = main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        assertEquals("+44 20 7946 0000", ((TextView) pad.findViewById(R.id.phoneInput)).getText().toString());
+    }
+
+    @Test
     public void callWithoutCreditEndsWithInsufficientFunds() {
         TestApp.signIn(backend, "nocredit@example.com", 0);
         ActiveCallActivity call = placeCall(openMain());
