@@ -87,7 +87,7 @@ public abstract class PagedNetworkResourceV2<ResponseType, DataType>
                 })
                 .observeOn(MainSchedulers.getDatabaseScheduler())
                 .flatMapCompletable(data -> savePage(data, nextPageOffset[0]))
-                .andThen(Single.fromCallable(() -> (List<DataType>) loadData()))
+                .andThen(Single.fromCallable(() -> loadData()))
                 .subscribeOn(MainSchedulers.getNetworkScheduler())
                 .observeOn(MainSchedulers.getUiScheduler())
                 .subscribe(

@@ -182,7 +182,7 @@ public class RatesProvider extends BaseProvider implements IRatesProvider {
                     if (ratesDto.getRatesEntries().size() != 1) {
                         throw new Exception("Unexpected server response");
                     }
-                    RatesEntryDto entryDto = (RatesEntryDto) ratesDto.getRatesEntries().get(0);
+                    RatesEntryDto entryDto = ratesDto.getRatesEntries().get(0);
                     // The entry is read as STANDARD, and only its money value is returned.
                     return new RatesEntry(RatesCategory.STANDARD, entryDto).getValue();
                 });

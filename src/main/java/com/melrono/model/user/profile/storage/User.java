@@ -3,7 +3,6 @@ package com.melrono.model.user.profile.storage;
 import android.text.TextUtils;
 
 import com.melrono.model.user.ISession;
-import com.melrono.model.user.profile.api.SimpleSimCardDto;
 import com.melrono.model.user.profile.api.UserResponse;
 import com.melrono.utils.SimpleHash;
 
@@ -50,7 +49,7 @@ public class User implements ISession {
         // both are cleared, which puts a logged-in user into demo mode.
         if (userResponse.getCustomer().getSimCards() != null
                 && userResponse.getCustomer().getSimCards().size() > 0) {
-            mSelectedMsisdn = ((SimpleSimCardDto) userResponse.getCustomer().getSimCards().get(0)).getMsisdn();
+            mSelectedMsisdn = userResponse.getCustomer().getSimCards().get(0).getMsisdn();
             mSelectedCallerId = mSelectedMsisdn;
         } else {
             mSelectedMsisdn = null;
