@@ -121,7 +121,7 @@ public class VoxTelephonyCallBridge implements ITelephonyCall{
                 mHandler.removeCallbacks(mHangupRunnable);
                 // SIP 486 (Busy Here) and 603 (Decline) both surface as busy. Every other failure
                 // code becomes ERROR.
-                if (code == 486 || code == 603) {
+                if (code == VoxCallFailedResponseCodes.NUMBER_IS_BUSY || code == VoxCallFailedResponseCodes.CALL_WAS_REJECTED) {
                     setCurrentState(TelephonyCallState.OUTGOING_CALL_BUSY);
                 } else {
                     setCurrentState(TelephonyCallState.ERROR);

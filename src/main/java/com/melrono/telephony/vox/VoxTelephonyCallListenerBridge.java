@@ -70,25 +70,25 @@ public class VoxTelephonyCallListenerBridge implements ICallListener {
             switch(code) {
                 // Code 0 and 487 (Request Terminated) report the call as over with no error, the
                 // same as a normal disconnect.
-                case 0:
+                case VoxCallFailedResponseCodes.NONE:
                     errorCode = null;
                     break;
-                case 402:
+                case VoxCallFailedResponseCodes.INSUFFICIENT_FUNDS:
                     errorCode = ITelephoneErrorCode.INSUFFICIENT_FUNDS;
                     break;
-                case 404:
+                case VoxCallFailedResponseCodes.INVALID_NUMBER:
                     errorCode = ITelephoneErrorCode.INVALID_NUMBER;
                     break;
-                case 480:
+                case VoxCallFailedResponseCodes.NUMBER_IS_UNAVAILABLE:
                     errorCode = ITelephoneErrorCode.UNAVAILABLE;
                     break;
-                case 486:
+                case VoxCallFailedResponseCodes.NUMBER_IS_BUSY:
                     errorCode = ITelephoneErrorCode.BUSY;
                     break;
-                case 487:
+                case VoxCallFailedResponseCodes.REQUEST_TERMINATED:
                     errorCode = null;
                     break;
-                case 603:
+                case VoxCallFailedResponseCodes.CALL_WAS_REJECTED:
                     errorCode = ITelephoneErrorCode.REJECTED;
                     break;
                 // Any other SIP code, including unlisted 4xx/5xx, is reported as INTERNAL_ERROR.
