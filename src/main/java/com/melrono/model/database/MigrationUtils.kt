@@ -1,5 +1,3 @@
-@file:JvmName("MigrationUtilsKt")
-
 package com.melrono.model.database
 
 import androidx.sqlite.db.SupportSQLiteDatabase
