@@ -11,6 +11,10 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.melrono.core.BaseApplication
 import com.melrono.utils.LocaleUtils
+import java.util.concurrent.atomic.AtomicInteger
+
+// Notification ids are counted up from 200
+val uniqueNotificationId = AtomicInteger(200)
 
 interface AppNotificationChannel {
 
