@@ -229,7 +229,7 @@ public class MusicService extends MediaBrowserServiceCompat {
 
                 // Id 412 is shared with the pause notification, so each update replaces the same
                 // notification.
-                startForeground(412, notification);
+                startForeground(MediaNotificationManager.NOTIFICATION_ID, notification);
             }
 
             private void updateNotificationForPause(PlaybackStateCompat state) {
@@ -240,7 +240,7 @@ public class MusicService extends MediaBrowserServiceCompat {
                         mMediaNotificationManager.getNotification(
                                 mCallback.mTrackTitle, mCallback.mTrackDescription, state, getSessionToken());
                 mMediaNotificationManager.getNotificationManager()
-                        .notify(412, notification);
+                        .notify(MediaNotificationManager.NOTIFICATION_ID, notification);
             }
 
             private void moveServiceOutOfStartedState(PlaybackStateCompat state) {
