@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.melrono.BuildConfig;
 import com.melrono.analytics.AppsFlyerAnalytics;
 import com.melrono.analytics.BranchAnalytics;
 import com.melrono.analytics.ConsolidatedAnalytics;
@@ -50,7 +51,7 @@ public class MainApplication extends BaseApplication implements HasAndroidInject
 
         // These are only default values, and they are set before any of the setup below runs.
         SharedConfigConstants.APP.setDefaultValue("melrono");
-        SharedConfigConstants.VERSION_CODE.setDefaultValue(13000);
+        SharedConfigConstants.VERSION_CODE.setDefaultValue(BuildConfig.VERSION_CODE);
         SharedConfigConstants.VERSION_NAME.setDefaultValue("1.30.00");
         SharedConfigConstants.DEBUG.setDefaultValue(false);
         SharedConfigConstants.FLAVOR.setDefaultValue("production");

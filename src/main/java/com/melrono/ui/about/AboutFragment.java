@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
+import com.melrono.BuildConfig;
 import com.melrono.R;
 import com.melrono.databinding.FragmentAboutMelronoBinding;
 import com.melrono.di.Injector;
@@ -130,7 +131,7 @@ public class AboutFragment extends BaseFragment {
             );
 
             // Fixed build timestamp in milliseconds
-            final Date date = new Date(1688129202615L);
+            final Date date = new Date(BuildConfig.TIMESTAMP);
             version.setText(version.getResources().getString(R.string.About_VersionLabel, versionName,
                     dateFormat.format(date)));
         }
