@@ -298,6 +298,7 @@ public class PickPointSelectionFragment extends BaseFragment
                         }
                         catch (InterruptedException e) {
                             Timber.e(e, "Location permission request interrupted");
+                            break;
                         }
                     }
 

@@ -317,6 +317,7 @@ class PlaceSelectionFragment : BaseFragment(), OnCameraMoveListener {
                             Thread.sleep(100)
                         } catch (e: InterruptedException) {
                             Timber.e(e, "Location permission request interrupted")
+                            break
                         }
                     }
                     ret
