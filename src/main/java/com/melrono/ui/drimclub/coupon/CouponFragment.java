@@ -1,5 +1,6 @@
 package com.melrono.ui.drimclub.coupon;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -82,7 +83,11 @@ public class CouponFragment extends ServiceDescriptionFragment<Coupon> {
                 ConsolidatedAnalytics.getInstance().trackCouponClick(mCouponId, url);
                 Uri urlUri = Uri.parse(url);
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, urlUri);
-                getContext().startActivity(browserIntent);
+                try {
+                    getContext().startActivity(browserIntent);
+                } catch (ActivityNotFoundException ignored) {
+                    //No installed app can handle this link
+                }
                 return true;
             }
 
