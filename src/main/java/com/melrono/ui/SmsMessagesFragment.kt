@@ -229,9 +229,9 @@ class SmsMessagesFragment :
         // to the lifecycle, so it outlives the fragment stop.
         val text = binding.inputField.text?.toString()
         if (!text.isNullOrBlank())
-            smsProvider!!.saveDraft(smsConversation, text).subscribe()
+            smsProvider!!.saveDraft(smsConversation, text).subscribe({}, { Timber.e(it, "Failed to save the draft") })
         else
-            smsProvider!!.deleteDraft(smsConversation).subscribe()
+            smsProvider!!.deleteDraft(smsConversation).subscribe({}, { Timber.e(it, "Failed to delete the draft") })
         pushReceiver.removeOverride(this)
         TextInputUtils.hideKeyboard(activity)
     }
