@@ -55,7 +55,7 @@ class DocumentReaderProvider(private var applicationContext: Context) : BaseProv
                     isInitializationInProgress = false
                 }.cache()
         // Subscribing here starts initialization even if the caller never subscribes.
-        initializationCompletable!!.subscribe()
+        initializationCompletable!!.subscribe({}, {})
         return initializationCompletable!!
     }
 
