@@ -39,8 +39,8 @@ public class OrderSimRequest {
                            String lastName,
                            String country,
                            String city,
-                           String paramsString,
-                           String streetString,
+                           String street,
+                           String apartment,
                            String postCode,
                            String phone,
                            String comment,
@@ -57,7 +57,7 @@ public class OrderSimRequest {
 
         this.customer = new CustomerEntity(firstName, lastName, phone);
         this.comment = comment;
-        this.address = new AddressRequestEntity(paramsString, city, country, streetString, lat, lng, postCode);
+        this.address = new AddressRequestEntity(street, city, country, apartment, lat, lng, postCode);
         this.simCount = simCount;
         mDeliveryMethod = new DeliveryMethodRequestEntity(deliveryMethod, deliveryDate, fromTime, toTime, pvzId);
         this.uniqueId = uniqueId;
