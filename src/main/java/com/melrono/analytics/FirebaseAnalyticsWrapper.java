@@ -113,8 +113,7 @@ public class FirebaseAnalyticsWrapper implements IAnalytics {
 
     @Override
     public void trackAutofillEnabled(BigDecimal threshold) {
-        // threshold also passes through floatValue, so large or very precise values lose digits.
-        track("autoTopUpActivated", threshold.floatValue());
+        track("autoTopUpActivated", threshold.doubleValue());
     }
 
     @Override
