@@ -138,7 +138,7 @@ public class DateFormatUtils {
         return time.toDateTimeToday(sStorageTimezone).toString(LocalizedDisplayFormat.TIME_FULL.getFormatter());
     }
     public static String formatTimeFull(LocalDateTime time){
-        return formatTimeFull(time.toLocalTime());
+        return time.toDateTime(sStorageTimezone).toString(LocalizedDisplayFormat.TIME_FULL.getFormatter());
     }
 
     // 12.11.2014
