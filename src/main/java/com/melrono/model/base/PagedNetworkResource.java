@@ -89,10 +89,10 @@ public abstract class PagedNetworkResource<ResponseType, DataType>
         return super.update();
     }
 
-    /**
-     * Call this only while a page load is in flight; update() checks before calling.
-     */
     public synchronized void abortNextPageLoad() {
+        if (mActivePageLoad == null) {
+            return;
+        }
         mActivePageLoad.onError(new LoadingCancelledException());
         RxUtils.safeUnsubscribe(mActivePageLoadDisposable);
         mActivePageLoad = null;
