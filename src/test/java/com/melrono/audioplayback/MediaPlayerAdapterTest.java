@@ -40,4 +40,34 @@ public class MediaPlayerAdapterTest {
         player.stop();
         assertEquals(PlaybackStateCompat.STATE_STOPPED, state[0]);
     }
+
+    @Test
+    public void seekWhilePausedStaysWithItsTrack() {
+        String calm = "https://media.melrono.example/club/audio-calm.mp3";
+        String focus = "https://media.melrono.example/club/audio-focus.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(calm), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(focus), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        long[] position = {0};
+        MediaPlayerAdapter player = new MediaPlayerAdapter(BaseApplication.getContext(), new PlaybackInfoListener() {
+            @Override public void onDurationChange(int duration) { }
+            @Override public void onPlaybackStateChange(PlaybackStateCompat s) { position[0] = s.getPosition(); }
+        });
+
+        player.play(Uri.parse(calm));
+        TestApp.waitFor(player::isPlaying);
+        player.pause();
+        player.seekTo(30000);
+        assertEquals(30000, position[0]);
+
+        // Another track starts at its own beginning.
+        player.play(Uri.parse(focus));
+        assertEquals(0, position[0]);
+
+        // Pausing a stopped player after a seek is no crash.
+        player.pause();
+        player.seekTo(20000);
+        player.stop();
+        player.pause();
+        assertEquals(0, position[0]);
+    }
 }
