@@ -38,8 +38,10 @@ import com.melrono.ui.voip.dialer.VoipDialFragment;
 import com.melrono.ui.voip.history.CallHistoryFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 
+import java.util.Map;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -206,6 +208,21 @@ public class CallsTest {
         TestApp.waitFor(() -> caption.getText().toString().equals(call.getString(R.string.Voip_ActiveCall_Hangup)));
         call.findViewById(R.id.negativeButton).performClick();
         TestApp.waitFor(call::isFinishing);
+    }
+
+    @Test
+    public void incomingCallWithoutItsDialledNumberStillRings() {
+        TestApp.open(null);
+        String myNumber = new UserStorageProvider().loadUser().getSelectedMsisdn();
+        Map<String, String> push = backend.telephony().incomingCall(myNumber, "+4915112345678");
+        JsonObject voip = JsonParser.parseString(push.get("voximplant")).getAsJsonObject();
+        voip.remove("headers");
+        push.put("voximplant", voip.toString());
+        PushNotificationsTest.deliver(push);
+
+        Intent service = next(shadowOf(RuntimeEnvironment.getApplication())::getNextStartedService, ActiveCallService.class);
+        ActiveCallService ringing = Robolectric.buildService(ActiveCallService.class, service).create().get();
+        assertTrue(shadowOf(ringing).getLastForegroundNotification() != null);
     }
 
     @Test
