@@ -209,6 +209,10 @@ public class RefillTest {
         shadowOf(main).receiveResult(verify[0].intent, Activity.RESULT_OK, null);
         TestApp.waitFor(() -> backend.accounts().balance(EMAIL) == START + 200000);
         assertEquals(1, backend.billing().charges().size());
+        TestApp.waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d instanceof AlertDialog && d.isShowing() && "Payment completed".equals(message(d));
+        });
     }
 
     @Test
