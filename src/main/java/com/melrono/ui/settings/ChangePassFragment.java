@@ -23,7 +23,6 @@ import com.melrono.utils.TextInputUtils;
 import com.melrono.utils.TextValidationWatcher;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -48,8 +47,6 @@ public class ChangePassFragment extends BaseFragment implements SubmitActionHand
      * Starts all true to match the send button being disabled until each field reports text.
      */
     private boolean[] mEmptyFields = {true, true, true};
-
-    private Disposable mChangePassDisposable;
 
     public static ChangePassFragment newInstance() {
         return new ChangePassFragment();
@@ -102,15 +99,6 @@ public class ChangePassFragment extends BaseFragment implements SubmitActionHand
     }
 
     @Override
-    public void onDestroyView() {
-        if (mChangePassDisposable != null) {
-            mChangePassDisposable.dispose();
-            mChangePassDisposable = null;
-        }
-        super.onDestroyView();
-    }
-
-    @Override
     public void onTextChange(int fieldId, boolean isEmpty) {
         switch (fieldId) {
             case OLD_PASSWD:
@@ -148,7 +136,7 @@ public class ChangePassFragment extends BaseFragment implements SubmitActionHand
 
             // Status 1 is held while the request runs, and both outcomes replace it.
             mBinding.setLayoutStatus(1);
-            mChangePassDisposable = mAuthorizationProvider.changePassword(mUserProvider.getUser(), oldPass, newPass)
+            disposeOnDestroyView(mAuthorizationProvider.changePassword(mUserProvider.getUser(), oldPass, newPass)
                     .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(() -> {
                         mBinding.setLayoutStatus(2);
@@ -158,7 +146,7 @@ public class ChangePassFragment extends BaseFragment implements SubmitActionHand
                     }, error -> {
                         mBinding.setLayoutStatus(3);
                         ServerErrorHandler.handleError(error, getContext(), true, null);
-                    });
+                    }));
         }
     }
 }

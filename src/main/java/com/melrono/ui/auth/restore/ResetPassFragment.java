@@ -22,7 +22,6 @@ import com.melrono.utils.TextValidationWatcher;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -55,8 +54,6 @@ public class ResetPassFragment extends BaseFragment implements SubmitActionHandl
      * Both fields start out counted as empty, which matches send being disabled.
      */
     private boolean[] mEmptyFields = {true, true};
-
-    private Disposable mResetDisposable;
 
     public static ResetPassFragment newInstance(String resetToken) {
         Bundle args = new Bundle();
@@ -105,15 +102,6 @@ public class ResetPassFragment extends BaseFragment implements SubmitActionHandl
     }
 
     @Override
-    public void onDestroyView() {
-        if (mResetDisposable != null) {
-            mResetDisposable.dispose();
-            mResetDisposable = null;
-        }
-        super.onDestroyView();
-    }
-
-    @Override
     public void onTextChange(int textChangeListenerId, boolean isEmpty) {
         switch (textChangeListenerId) {
             case PASSWD: {
@@ -138,7 +126,7 @@ public class ResetPassFragment extends BaseFragment implements SubmitActionHandl
             mBinding.setLayoutStatus(1);
             // resetPassword emits a login, which is used with the same password to sign in, so a
             // successful reset ends with the user logged in.
-            mResetDisposable = mAuthorizationProvider.resetPassword(mToken, password)
+            disposeOnDestroyView(mAuthorizationProvider.resetPassword(mToken, password)
                     .flatMapCompletable(login -> mAuthorizationProvider.login(login, password))
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -148,7 +136,7 @@ public class ResetPassFragment extends BaseFragment implements SubmitActionHandl
                             }, error -> {
                                 mBinding.setLayoutStatus(3);
                                 ServerErrorHandler.handleError(error, getContext(), true, null);
-                            });
+                            }));
         }
     }
 }

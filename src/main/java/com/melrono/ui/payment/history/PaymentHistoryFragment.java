@@ -24,7 +24,6 @@ import com.melrono.ui.views.NetworkResourceErrorView;
 import com.melrono.utils.ContactLoader;
 
 import dagger.android.support.AndroidSupportInjection;
-import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -46,7 +45,6 @@ public class PaymentHistoryFragment extends PagedNetworkResourceFragment<Payment
 
     private PaymentHistoryNetworkResource mNetworkResource;
     private FragmentPaymentHistoryBinding mBinding;
-    private Disposable mPermissionDisposable;
 
 
     /**
@@ -124,22 +122,13 @@ public class PaymentHistoryFragment extends PagedNetworkResourceFragment<Payment
         // Rows show contact names and photos. When permission is granted, every row is rebound so
         // they can be resolved. A refusal is only logged.
         if (!ContactLoader.isPermissionGranted(getActivity())) {
-            mPermissionDisposable = ContactLoader.requestPermission(getActivity()).subscribe(
+            disposeOnDestroyView(ContactLoader.requestPermission(getActivity()).subscribe(
                     () -> mAdapter.notifyDataSetChanged(),
                     (e) -> Timber.w("No permission to access contacts")
-            );
+            ));
         }
 
         return mBinding.getRoot();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mPermissionDisposable != null) {
-            mPermissionDisposable.dispose();
-            mPermissionDisposable = null;
-        }
-        super.onDestroyView();
     }
 
     @Override
