@@ -16,7 +16,7 @@ interface AbTestsDao {
 
     fun saveAbTest(test: AbTest)
 
-    fun getAbTest(type: AbTestType): AbTest
+    fun getAbTest(type: AbTestType): AbTest?
 
     fun deleteAbTest(type: AbTestType)
 
