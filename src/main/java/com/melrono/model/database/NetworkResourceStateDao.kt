@@ -11,9 +11,9 @@ import com.melrono.model.base.NetworkResourceState
 interface NetworkResourceStateDao {
 
     /**
-     * ABORT makes inserting a conflicting row fail instead of replacing the existing one.
+     * REPLACE overwrites the row of the same owner pair, as each successful update saves it again.
      */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveState(state: NetworkResourceState)
 
     /**
