@@ -7,10 +7,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.room.Room;
+
 import com.melrono.core.BaseApplication;
 import com.melrono.model.database.NetworkResourceStateDao;
+import com.melrono.model.database.StaticDatabase;
+import com.melrono.model.mainmenu.DefaultMenuProvider;
 import com.melrono.model.network.errors.ServerError;
 import com.melrono.model.network.errors.ServerErrorException;
+import com.melrono.model.pathguard.api.VersionRestrictionsDto;
+import com.melrono.model.pathguard.storage.PathRestriction;
+import com.melrono.model.pathguard.storage.VersionRestrictionsNetworkResource;
+
+import com.google.gson.Gson;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -18,6 +27,7 @@ import io.reactivex.observers.TestObserver;
 import io.reactivex.subjects.SingleSubject;
 
 import java.util.ArrayDeque;
+import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.Queue;
@@ -209,5 +219,19 @@ public class NetworkResourceTest {
         assertEquals("pushed", mStorage.get("text"));
         assertFalse(resource.needsUpdate());
         assertEquals(0, resource.mFetches);
+    }
+
+    @Test
+    public void versionRestrictionsOfOtherPlatformsAreSkipped() throws Exception {
+        StaticDatabase database = Room.inMemoryDatabaseBuilder(BaseApplication.getContext(), StaticDatabase.class).allowMainThreadQueries().build();
+        VersionRestrictionsDto reply = new Gson().fromJson("{\"blockedPaths\": ["
+                + "{\"platform\": \"ios\", \"path\": \"/rates/\", \"blocks\": true, \"reason\": {\"en\": \"Update\"}},"
+                + "{\"platform\": \"android\", \"path\": \"/faq/\", \"blocks\": true, \"reason\": {\"en\": \"Update\"}}], \"menu\": []}", VersionRestrictionsDto.class);
+        VersionRestrictionsNetworkResource resource = new VersionRestrictionsNetworkResource(new DefaultMenuProvider(), database.getWrapper(), () -> Single.just(reply));
+
+        List<PathRestriction> stored = finish(resource.update()).values().get(0).getData().getPathRestrictions();
+        assertEquals(1, stored.size());
+        assertEquals("/faq/", stored.get(0).getPath().getPath());
+        database.close();
     }
 }

@@ -88,7 +88,9 @@ public class VersionRestrictionsNetworkResource extends NetworkResource<VersionR
         return Completable.fromAction(() -> {
             final List<PathRestriction> pathRestrictions = new ArrayList<>();
             for (PathRestrictionDto pathRestrictionDto : data.getPathRestrictions()) {
-                pathRestrictions.add(new PathRestriction(pathRestrictionDto));
+                if ("android".equalsIgnoreCase(pathRestrictionDto.getPlatform())) {
+                    pathRestrictions.add(new PathRestriction(pathRestrictionDto));
+                }
             }
 
             final List<AppMenuItem> menuItems = new ArrayList<>();
