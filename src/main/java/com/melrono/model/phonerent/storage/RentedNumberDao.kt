@@ -33,7 +33,7 @@ interface RentedNumberDao {
      * Compares only the number column of the embedded PhoneNumber.
      */
     @Query("SELECT * FROM RentedNumber WHERE phoneNumber_number = :number")
-    fun loadRentedPhoneNumber(number: PhoneNumber): RentedNumber
+    fun loadRentedPhoneNumber(number: PhoneNumber): RentedNumber?
 
     @Query("SELECT * FROM RentedNumber")
     fun loadRentedPhoneNumbers(): List<RentedNumber>
