@@ -9,13 +9,16 @@ import com.melrono.model.NumbersTestSession;
 import com.melrono.model.database.MainDatabase;
 import com.melrono.model.network.deserializers.MoneyDeserializer;
 import com.melrono.model.payment.Money;
+import com.melrono.model.promo.api.ReferrerStatisticsResponse;
 import com.melrono.model.promo.storage.ReferrerLink;
 import com.melrono.model.promo.storage.ReferrerLinkType;
 import com.melrono.model.promo.storage.ReferrerStats;
+import com.melrono.model.promo.storage.ReferrerStatsPeriod;
 import com.melrono.model.user.authorization.api.AuthorizationApi;
 import com.melrono.model.user.authorization.api.SignInRequest;
 import com.melrono.model.user.profile.storage.User;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.util.List;
@@ -66,5 +69,15 @@ public class PromoProviderTest {
             assertEquals(period.getPeriod().name(), 1, period.getHits());
             assertEquals(0, period.getSimOrders());
         }
+    }
+
+    @Test
+    public void aReplyWithoutSomePeriodsKeepsTheOthers() throws Exception {
+        ReferrerStatisticsResponse reply = new Gson().fromJson("{\"all\": {\"hits\": 2, \"sum_remunerations\": \"5.00\"}}", ReferrerStatisticsResponse.class);
+
+        List<ReferrerStats> stats = NumbersTestSession.await(mFriend.getReferrerStatsNetworkResource().updateWithResponse(reply)).getData();
+        assertEquals(1, stats.size());
+        assertEquals(ReferrerStatsPeriod.ALL_TIME, stats.get(0).getPeriod());
+        assertEquals(2, stats.get(0).getHits());
     }
 }

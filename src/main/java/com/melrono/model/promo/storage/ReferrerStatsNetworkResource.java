@@ -57,16 +57,16 @@ public class ReferrerStatsNetworkResource extends NetworkResource<ReferrerStatis
     @Override
     protected Completable saveData(ReferrerStatisticsResponse data) {
         return Completable.fromAction(() -> {
-            // Always seven rows in a fixed period order. A period missing from the reply is passed
-            // to ReferrerStats as a null item.
+            // One row per period of the reply, in a fixed period order. A period missing from the
+            // reply gets no row.
             final List<ReferrerStats> statsList = new ArrayList<>();
-            statsList.add(new ReferrerStats(ReferrerStatsPeriod.DAY, data.getDay()));
-            statsList.add(new ReferrerStats(ReferrerStatsPeriod.WEEK, data.getWeek()));
-            statsList.add(new ReferrerStats(ReferrerStatsPeriod.TWO_WEEKS, data.getTwoWeek()));
-            statsList.add(new ReferrerStats(ReferrerStatsPeriod.MONTH, data.getMonth()));
-            statsList.add(new ReferrerStats(ReferrerStatsPeriod.THREE_MONTHS, data.getTreeMonth()));
-            statsList.add(new ReferrerStats(ReferrerStatsPeriod.YEAR, data.getYear()));
-            statsList.add(new ReferrerStats(ReferrerStatsPeriod.ALL_TIME, data.getAll()));
+            if (data.getDay() != null) statsList.add(new ReferrerStats(ReferrerStatsPeriod.DAY, data.getDay()));
+            if (data.getWeek() != null) statsList.add(new ReferrerStats(ReferrerStatsPeriod.WEEK, data.getWeek()));
+            if (data.getTwoWeek() != null) statsList.add(new ReferrerStats(ReferrerStatsPeriod.TWO_WEEKS, data.getTwoWeek()));
+            if (data.getMonth() != null) statsList.add(new ReferrerStats(ReferrerStatsPeriod.MONTH, data.getMonth()));
+            if (data.getTreeMonth() != null) statsList.add(new ReferrerStats(ReferrerStatsPeriod.THREE_MONTHS, data.getTreeMonth()));
+            if (data.getYear() != null) statsList.add(new ReferrerStats(ReferrerStatsPeriod.YEAR, data.getYear()));
+            if (data.getAll() != null) statsList.add(new ReferrerStats(ReferrerStatsPeriod.ALL_TIME, data.getAll()));
 
             // Delete and save share one transaction, so the table is never seen empty or
             // half-filled.
