@@ -12,10 +12,13 @@ import com.melrono.model.base.NetworkResource;
 import com.melrono.model.base.NetworkResourceSnapshot;
 import com.melrono.model.network.errors.ServerErrorException;
 import com.melrono.model.payment.Money;
+import com.melrono.model.rates.api.RatesDto;
 import com.melrono.model.rates.storage.CurrentLocationRates;
 import com.melrono.model.rates.storage.RatesCategory;
 import com.melrono.model.rates.storage.RatesEntry;
 import com.melrono.utils.location.ILocationHelper;
+
+import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
@@ -84,6 +87,13 @@ public class RatesProviderTest {
         Throwable error = resource.getObservable().blockingFirst().getState().getLastError();
         assertEquals("Unknown country: XX", ((ServerErrorException) error).getServerError().getMessage());
         assertTrue(resource.getCurrentData().isEmpty());
+    }
+
+    @Test
+    public void aReplyWithoutRatesIsStoredAsNoRates() throws Exception {
+        RatesDto reply = new Gson().fromJson("{}", RatesDto.class);
+
+        assertTrue(NumbersTestSession.await(mProvider.getRatesNetworkResource("EE", "DE").updateWithResponse(reply)).getData().isEmpty());
     }
 
     @Test

@@ -22,6 +22,9 @@ public class RatesDto {
     }
 
     public List<RatesEntryDto> getRatesEntries() {
+        if (mRatesEntries == null) {
+            return Collections.emptyList();
+        }
         return mRatesEntries.getEntries();
     }
 
