@@ -77,8 +77,8 @@ public class AudioCourseProvider extends BaseProvider implements IAudioCoursePro
             stream = BehaviorSubject.create();
             mDownloadStatusByCourseId.put(audioCourse.getId(), stream);
 
-            // The existence check runs on the database scheduler, and the result is delivered on
-            // the UI scheduler.
+            // The existence check runs on the database scheduler, and the result is delivered there
+            // too, so a blockingFirst on the UI thread does not wait for that thread.
             Single.fromCallable(() -> {
                 File downloadFile = getDownloadFile(audioCourse);
 
@@ -90,7 +90,6 @@ public class AudioCourseProvider extends BaseProvider implements IAudioCoursePro
 
             })
                     .subscribeOn(MainSchedulers.getDatabaseScheduler())
-                    .observeOn(MainSchedulers.getUiScheduler())
                     .subscribe(stream::onNext)
                     .isDisposed();
         }

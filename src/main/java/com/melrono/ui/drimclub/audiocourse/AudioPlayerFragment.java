@@ -23,6 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.melrono.R;
 import com.melrono.audioplayback.MediaBrowserHelper;
 import com.melrono.audioplayback.MusicService;
+import com.melrono.core.MainSchedulers;
 import com.melrono.databinding.ViewPlayerControlsBinding;
 import com.melrono.di.Injector;
 import com.melrono.model.base.NetworkResource;
@@ -289,7 +290,7 @@ public class AudioPlayerFragment extends ServiceDescriptionFragment<AudioCourse>
 
     private void subscribeToAudioCourseDownloadStatus() {
         mDisposeOnStop.add(
-                mAudioCourseProvider.getAudioDownloadStatus(mCourse).subscribe(downloadStatus -> {
+                mAudioCourseProvider.getAudioDownloadStatus(mCourse).observeOn(MainSchedulers.getUiScheduler()).subscribe(downloadStatus -> {
                     mDownloadStatus = downloadStatus;
                     refreshDownloadButton();
                 })
