@@ -124,7 +124,7 @@ public class AutoPaymentSettingsFragment extends NetworkResourceFragment<Autoref
         mBinding = FragmentAutoPaymentSettingsBinding.inflate(inflater, container, false);
 
         // Listeners are attached after this. Setting field values later also fires them, so
-        // mNewSettings is then rewritten from the displayed text.
+        // mNewSettings is then rewritten from the displayed text, bar a fraction it does not show.
         refreshFieldsVisibility();
         // listen for changes in "Auto-payment" flag
         mBinding.switchAutoPayment.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -145,7 +145,13 @@ public class AutoPaymentSettingsFragment extends NetworkResourceFragment<Autoref
 
             @Override
             public void afterTextChanged(Editable editable) {
-                mNewSettings.setAutorechargeLimit(Money.fromString(editable.toString()));
+                Money limit = Money.fromString(editable.toString());
+                // The field shows whole units only, so text that still reads as the held limit
+                // keeps that limit's fractional part.
+                if (limit == null || mNewSettings.getAutorechargeLimit() == null
+                        || limit.getWholeUnits() != mNewSettings.getAutorechargeLimit().getWholeUnits()) {
+                    mNewSettings.setAutorechargeLimit(limit);
+                }
                 refreshEditingStatus();
             }
         });
@@ -163,7 +169,12 @@ public class AutoPaymentSettingsFragment extends NetworkResourceFragment<Autoref
 
             @Override
             public void afterTextChanged(Editable editable) {
-                mNewSettings.setAutorechargeAmount(Money.fromString(editable.toString()));
+                Money amount = Money.fromString(editable.toString());
+                // As for the limit, text that still reads as the held amount keeps its fraction.
+                if (amount == null || mNewSettings.getAutorechargeAmount() == null
+                        || amount.getWholeUnits() != mNewSettings.getAutorechargeAmount().getWholeUnits()) {
+                    mNewSettings.setAutorechargeAmount(amount);
+                }
                 refreshEditingStatus();
             }
         });

@@ -20,8 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melrono.TestApp;
+import com.melrono.config.ProdConfig;
 import com.melrono.model.payment.ClientSecret;
+import com.melrono.model.network.ServerApiProvider;
 import com.melrono.model.payment.Money;
+import com.melrono.model.payment.PaymentMethodDto;
+import com.melrono.model.payment.autorefill.api.AutorechargeSettingsRequest;
+import com.melrono.model.payment.autorefill.api.AutorefillApi;
+import com.melrono.model.user.profile.UserStorageProvider;
+import com.melrono.model.user.profile.storage.User;
 import com.melrono.ui.MainActivity;
 import com.melrono.ui.TabBarFragment;
 import com.melrono.ui.dashboard.BalanceDashboardSubfragment;
@@ -238,6 +245,25 @@ public class RefillTest {
         settled(page);
         backend.billing().charge(EMAIL, 200000, 100, "INTERNET");
         assertEquals(Long.valueOf(START - 30000), backend.accounts().balance(EMAIL));
+    }
+
+    @Test
+    public void autoTopUpSetElsewhereWithCentsIsNotEditedByLoadingAndSavesAsSet() {
+        // Set on another device: 12.50 come from the card once the balance is below 2.50.
+        backend.billing().setPaid(true);
+        User me = new UserStorageProvider().loadUser();
+        new ServerApiProvider(new ProdConfig()).createApi(AutorefillApi.class, me).setAutorechargeSettings(new AutorechargeSettingsRequest(
+                me.getSelectedMsisdn(), 1, "12.50", "2.50", "elsewhere", new PaymentMethodDto(backend.billing().savedCards(EMAIL).get(0), false))).blockingGet();
+        AutoPaymentSettingsFragment page = openRefill(AutoPaymentSettingsFragment.class);
+        View form = page.getView();
+        TestApp.waitFor(() -> ((CompoundButton) form.findViewById(R.id.switch_auto_payment)).isChecked());
+        assertEquals("12", ((TextView) form.findViewById(R.id.custom_amount)).getText().toString());
+        assertTrue(form.findViewById(R.id.swipe_refresh_layout).isEnabled());
+
+        form.findViewById(R.id.confirm_auto_pay).performClick();
+        settled(page);
+        backend.billing().charge(EMAIL, 40000, 100, "INTERNET");
+        assertEquals(Long.valueOf(START - 40000 + 125000), backend.accounts().balance(EMAIL));
     }
 
     @Test
