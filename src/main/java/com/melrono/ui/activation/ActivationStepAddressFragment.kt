@@ -123,7 +123,7 @@ class ActivationStepAddressFragment : ActivationStepFragment() {
     }
 
     /**
-     * Only these four fields have a default message; any other field throws.
+     * House and apartment share the generic message; any other field throws.
      */
     override fun getDefaultError(field: ActivationField): Int {
         return when(field) {
@@ -131,6 +131,7 @@ class ActivationStepAddressFragment : ActivationStepFragment() {
             ActivationField.POSTCODE -> R.string.ActivateSim_IncorrectZipCode
             ActivationField.CITY -> R.string.ActivateSim_IncorrectCity
             ActivationField.STREET -> R.string.ActivateSim_IncorrectStreet
+            ActivationField.HOUSE, ActivationField.APARTMENT -> R.string.Generic_FieldCantBeEmpty
             else -> throw Exception("Unexpected field: $field")
         }
     }
