@@ -361,15 +361,18 @@ public class VoxTelephonyCallBridge implements ITelephonyCall{
     }
 
     /**
-     * Each run sends a hangup and schedules another one second later. The loop repeats until
-     * onCallDisconnected or onCallFailed removes it.
+     * Each run sends a hangup and, while the call can still end, schedules another one second
+     * later. The loop repeats until onCallDisconnected or onCallFailed removes it, or until the
+     * call is found not started or already over.
      */
     private Runnable mHangupRunnable = new Runnable() {
         @Override
         public void run() {
             log("Hanging up");
             mVoxCall.hangup(null);
-            mHandler.postDelayed(mHangupRunnable, 1000);
+            if (mState.isTransitionPossible(TelephonyCallState.ENDED)) {
+                mHandler.postDelayed(mHangupRunnable, 1000);
+            }
         }
     };
 

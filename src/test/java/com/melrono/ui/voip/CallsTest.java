@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -41,7 +42,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -55,6 +60,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.BackendServer;
+
+import timber.log.Timber;
 
 /** Calls from the main screen's tab bar: the dial pad, the call screen and the call history. */
 @RunWith(RobolectricTestRunner.class)
@@ -208,6 +215,36 @@ public class CallsTest {
         TestApp.waitFor(() -> caption.getText().toString().equals(call.getString(R.string.Voip_ActiveCall_Hangup)));
         call.findViewById(R.id.negativeButton).performClick();
         TestApp.waitFor(call::isFinishing);
+    }
+
+    @Test
+    public void hangupTappedAgainAfterTheCallEndedIsNotRepeated() {
+        TestApp.open(null);
+        String myNumber = new UserStorageProvider().loadUser().getSelectedMsisdn();
+        PushNotificationsTest.deliver(backend.telephony().incomingCall(myNumber, "+4915112345678"));
+        Intent service = next(shadowOf(RuntimeEnvironment.getApplication())::getNextStartedService, ActiveCallService.class);
+        ActiveCallService ringing = Robolectric.buildService(ActiveCallService.class, service).create().get();
+        shadowOf(ringing).getLastForegroundNotification().contentView.apply(ringing, null).findViewById(R.id.hang_up_button).performClick();
+        Intent hangup = next(shadowOf(RuntimeEnvironment.getApplication())::getNextStartedService, ActiveCallService.class);
+
+        // The call says "Hanging up" each time it asks the SDK to hang up.
+        List<String> said = new CopyOnWriteArrayList<>();
+        Timber.Tree tree = new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                said.add(message);
+            }
+        };
+        Timber.plant(tree);
+        try {
+            ringing.onStartCommand(hangup, 0, 2);
+            TestApp.waitFor(() -> shadowOf(ringing).isStoppedBySelf());
+            ringing.onStartCommand(hangup, 0, 3);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        } finally {
+            Timber.uproot(tree);
+        }
+        assertEquals(2, Collections.frequency(said, "Hanging up"));
     }
 
     @Test
