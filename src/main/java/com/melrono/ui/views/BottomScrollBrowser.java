@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melrono.core.MainSchedulers;
 import com.melrono.utils.RxUtils;
 
 import io.reactivex.Observable;
@@ -100,7 +101,7 @@ public class BottomScrollBrowser extends WebView {
         // The content size is checked only once, when the delay ends. The event is sent only if
         // the extent equals the range, that is, nothing needs scrolling at that moment. Errors go
         // to the empty handler and are dropped.
-        mTimerSubscription = Observable.timer(delay, timeUnit).subscribe(aLong -> {
+        mTimerSubscription = Observable.timer(delay, timeUnit).observeOn(MainSchedulers.getUiScheduler()).subscribe(aLong -> {
             if (computeVerticalScrollExtent() == computeVerticalScrollRange() &&
                     mTimerListener != null) {
 

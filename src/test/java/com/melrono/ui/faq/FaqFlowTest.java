@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,9 @@ import com.melrono.TestApp;
 import com.melrono.config.MelronoConfigConstants;
 import com.melrono.push.PushNotificationService;
 import com.melrono.ui.MainActivity;
+import com.melrono.ui.views.BottomScrollBrowser;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,6 +111,22 @@ public class FaqFlowTest {
         Thread.sleep(3500);
         TestApp.idle();
         assertEquals(null, rateSheet(top(a)));
+    }
+
+    @Test
+    public void theArticleTimerTellsItsListenerOnTheMainThread() {
+        MainActivity a = TestApp.open("/faq/");
+        tap(rows(a, 3), 1);
+        tap(rows(a, 2), 1);
+        Fragment article = top(a);
+        // Once the rate sheet is up (the article has set its own listeners), the timer runs again.
+        TestApp.waitFor(() -> rateSheet(article) != null);
+        BottomScrollBrowser web = article.getView().findViewById(R.id.web_view);
+        Looper[] told = new Looper[1];
+        web.setTimerListener(() -> told[0] = Looper.myLooper());
+        web.startTimer(10, TimeUnit.MILLISECONDS);
+        TestApp.waitFor(() -> told[0] != null);
+        assertEquals(Looper.getMainLooper(), told[0]);
     }
 
     @Test
