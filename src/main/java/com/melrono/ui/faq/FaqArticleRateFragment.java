@@ -68,6 +68,9 @@ public class FaqArticleRateFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.layout_faq_rate_dialog, container, false);
+        // A progress dialog restored with the sheet belonged to a request that onDestroyView
+        // disposed, so nothing else would dismiss it.
+        DialogFragmentUtils.dismiss(getChildFragmentManager(), PROGRESS_DIALOG_TAG);
 
         // The positive button sends true and the negative sends false. Either one starts the
         // rating request.
@@ -118,7 +121,7 @@ public class FaqArticleRateFragment extends BottomSheetDialogFragment {
                     // doFinally runs after success, error or dispose. It always removes the
                     // progress dialog and closes the sheet.
                     DialogFragmentUtils.dismiss(getChildFragmentManager(), PROGRESS_DIALOG_TAG);
-                    dismiss();
+                    dismissAllowingStateLoss();
                 })
             .subscribe(() -> AlertDialogFragment.showSimpleMessage(getActivity().getSupportFragmentManager(), R.string.Faq_UsefulDialog_SuccessMessage),
                     (throwable) ->

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -18,8 +19,10 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.melrono.R;
 import com.melrono.TestApp;
 import com.melrono.config.MelronoConfigConstants;
+import com.melrono.core.BaseApplication;
 import com.melrono.push.PushNotificationService;
 import com.melrono.ui.MainActivity;
+import com.melrono.ui.splash.SplashActivity;
 import com.melrono.ui.views.BottomScrollBrowser;
 
 import java.util.concurrent.TimeUnit;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.BackendServer;
@@ -111,6 +115,24 @@ public class FaqFlowTest {
         Thread.sleep(3500);
         TestApp.idle();
         assertEquals(null, rateSheet(top(a)));
+    }
+
+    @Test
+    public void theScreenTurnedWhileARatingIsSentShowsTheSheetAgain() {
+        Intent intent = new Intent(BaseApplication.getContext(), MainActivity.class).putExtra(SplashActivity.INTENT_PARAM_INITIAL_PATH, "/faq/");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity a = screen.get();
+        tap(rows(a, 3), 1);
+        tap(rows(a, 2), 1);
+        Fragment article = top(a);
+        TestApp.waitFor(() -> rateSheet(article) != null && rateSheet(article).getDialog() != null);
+        rateSheet(article).getDialog().findViewById(R.id.positiveButton).performClick();
+        screen.recreate();
+        TestApp.idle();
+
+        FaqArticleRateFragment sheet = rateSheet(top(screen.get()));
+        assertTrue(sheet.getDialog().isShowing());
+        assertEquals(null, sheet.getChildFragmentManager().findFragmentByTag("progress"));
     }
 
     @Test
